@@ -90,6 +90,7 @@ public class SourceGoodsTransactionDetailActivity <T> extends BaseActivity {
     TextView tvShowGoodsClassify;
     @BindView(R.id.sourge_tvShowGoodsBriefIntroduction)
     TextView tvShowGoodsBriefIntroduction;
+    TextView tvShowGoodsName, tvShowSourceStatus;
     @BindView(R.id.send_name_tv)
     TextView tvSendName;
     @BindView(R.id.receive_name_tv)
