@@ -7,11 +7,11 @@ package com.brabezo.consignor.http;
  * BaseObserver routes every other code to onFailure, except 70000, which goes back to login.
  */
 public class AppConfig {
-    //服务器地址，必须带一个 / 结尾
-    public static final String BASE_URL = "https://app.example/zbn-web/";
+    //服务器地址，必须带一个 / 结尾；系统属性 consignor.baseUrl 可改指本机的替代服务器
+    public static final String BASE_URL = System.getProperty("consignor.baseUrl", "https://app.example/zbn-web/");
 
     //图片服务器地址
-    public static final String BASE_IMG = "https://app.example/zbn-web/";
+    public static final String BASE_IMG = System.getProperty("consignor.baseUrl", "https://app.example/zbn-web/");
 
     //请求成功代码
     public static final int SUC_CODE = 10000;
