@@ -1,0 +1,4 @@
+package com.brabezo.consignor.bean.request;
+
+public class MaterielRequestVO {
+}

@@ -1,0 +1,4 @@
+package com.brabezo.consignor.bean.response;
+
+public class MaterielResponseVO {
+}
