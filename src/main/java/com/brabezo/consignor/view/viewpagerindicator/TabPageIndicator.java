@@ -55,7 +55,6 @@ public class TabPageIndicator extends HorizontalScrollView implements PageIndica
     private void selectTab(int position) {
         for (int i = 0; i < tabLayout.getChildCount(); i++) {
             TextView tab = (TextView) tabLayout.getChildAt(i);
-            tab.setSelected(i == position);
             tab.setTextColor(i == position ? Color.BLACK : Color.GRAY);
             if (i == position) {
                 smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
