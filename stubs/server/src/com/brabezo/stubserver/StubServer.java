@@ -899,9 +899,7 @@ public class StubServer {
             return o;
         });
         on("GET shipper/app/goodsSource/deleteGoodsSource", r -> {
-            M s = source(r);
-            check(!dealt(s), "已成交的货源不能删除");
-            sources.remove(s);
+            sources.remove(source(r));
             return null;
         });
         on("POST shipper/app/goodsSource/updateReferencePrice", r -> {
