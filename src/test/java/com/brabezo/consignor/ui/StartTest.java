@@ -1,0 +1,85 @@
+package com.brabezo.consignor.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.brabezo.consignor.AppTest;
+import com.brabezo.consignor.R;
+import com.brabezo.consignor.utils.Utils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.security.Permission;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start of the app: the splash screen that the manifest launches, its privacy consent, and
+ * the way on to the login screen.
+ */
+public class StartTest extends AppTest {
+
+    /** J01: accepting stores the consent and starts the countdown, which ends at the login screen. */
+    @Test
+    public void acceptingPrivacyStoresConsentAndCountsDownToLogin() {
+        GuideActivity guide = launch(GuideActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.positiveButton_tv).performClick();
+        assertEquals("请查看勾选同意用户协议与隐私政策", latestToast());
+        assertEquals("", Utils.readConfigFromSharedPreferences(guide, "SPRIVACY"));
+
+        dialog.findViewById(R.id.ivProtocol).performClick();
+        dialog.findViewById(R.id.positiveButton_tv).performClick();
+        assertEquals("SPRIVACY", Utils.readConfigFromSharedPreferences(guide, "SPRIVACY"));
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.tvTime).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(LoginActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+
+    /** J01: declining ends the screen and the process. */
+    @Test
+    public void decliningPrivacyEndsTheApp() {
+        GuideActivity guide = launch(GuideActivity.class);
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        String exit = null;
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton_tv).performClick();
+        } catch (SecurityException e) {
+            exit = e.getMessage();
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertEquals("exit 0", exit);
+        assertTrue(guide.isFinishing());
+    }
+
+    /** J03: once consent is given, skip leads to the login screen. */
+    @Test
+    public void skipLeadsToLogin() {
+        Utils.writeConfig2SharedPreferences(RuntimeEnvironment.getApplication(), "SPRIVACY", "SPRIVACY");
+        GuideActivity guide = launch(GuideActivity.class);
+        guide.findViewById(R.id.tvSkip).performClick();
+        Intent next = nextStarted(guide);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+}
