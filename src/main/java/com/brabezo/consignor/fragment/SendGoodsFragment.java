@@ -1092,7 +1092,7 @@ public class SendGoodsFragment<T> extends ViewPagerFragment implements MainActiv
             // keeps its earlier value.
             Class<?> myClass = Class.forName(PopWindowChooseAddressModel.class.getName());
             iModel = (IModel) myClass.newInstance();
-        } catch (InstantiationException | IllegalAccessException | ClassNotFoundException e) {
+        } catch (java.lang.InstantiationException | IllegalAccessException | ClassNotFoundException e) {
             e.printStackTrace();
         }
         // The static flag is set before the popup is created or reused, so the bottom button stays

@@ -209,7 +209,7 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment
 			iModelItem = (IModel) Class.forName(SourceGoodsModel.class.getName()).newInstance();
 			iModelItem.setList(itemList);
 			iModelItem.init(getContext());
-		} catch (InstantiationException e) {
+		} catch (java.lang.InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
@@ -487,7 +487,7 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment
 			case R.id.common_fragment_search_tvStatus:
 				try {
 					iModelSourceStatus = (IModel) Class.forName(PopWindowSourceStatusModel.class.getName()).newInstance();
-				} catch (InstantiationException e) {
+				} catch (java.lang.InstantiationException e) {
 					e.printStackTrace();
 				} catch (IllegalAccessException e) {
 					e.printStackTrace();
@@ -744,7 +744,7 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment
 		}
 		try {
 			iModelAddress = (IModel) Class.forName(PopWindowChooseAddressModel.class.getName()).newInstance();
-		} catch (InstantiationException e) {
+		} catch (java.lang.InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
