@@ -120,6 +120,7 @@ public class StubServer {
     private final Map<String, String> regionNames = new HashMap<>(), tokens = new HashMap<>(), smsCodes = new HashMap<>(),
             lastSms = new HashMap<>(), captchas = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final List<String> received = new ArrayList<>();
     private final List<M> accounts = new ArrayList<>(), sources = new ArrayList<>(), waybills = new ArrayList<>(), messages = new ArrayList<>(),
             feedbacks = new ArrayList<>(), bindings = new ArrayList<>(), follows = new ArrayList<>();
     private int seq;
@@ -177,6 +178,11 @@ public class StubServer {
         return captchas.get(phone);
     }
 
+    /** The paths of every request received, in order. */
+    public synchronized List<String> received() {
+        return new ArrayList<>(received);
+    }
+
     public synchronized List<Map<String, Object>> accounts() {
         return new ArrayList<>(accounts);
     }
@@ -203,6 +209,7 @@ public class StubServer {
     private synchronized void handle(HttpExchange x) throws IOException {
         String method = x.getRequestMethod(), path = x.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         String key = method + " " + path;
+        received.add(path);
         Req r = new Req();
         H h = routes.get(key);
         if (h == null && path.lastIndexOf('/') > 0) {
