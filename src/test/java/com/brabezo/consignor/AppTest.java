@@ -4,15 +4,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.EditText;
+
+import com.brabezo.consignor.ui.LoginActivity;
+import com.brabezo.consignor.ui.MainActivity;
 import com.brabezo.stubserver.StubServer;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +39,42 @@ public abstract class AppTest {
         StubServer s = StubServer.start(0);
         System.setProperty("consignor.baseUrl", s.baseUrl());
         return s;
+    }
+
+    private static int phones;
+
+    /**
+     * A new shipper (user type "4") registered on the server, with password "abc123"; returns
+     * its phone.
+     */
+    protected static synchronized String newShipper() {
+        String phone = String.format("139%08d", (System.nanoTime() / 1000 + ++phones) % 100_000_000L);
+        OkHttpClient http = new OkHttpClient();
+        try {
+            http.newCall(new Request.Builder().url(server.baseUrl() + "consignor/consignorRegisterSms?cellphone=" + phone).build())
+                    .execute().close();
+            String body = "{\"phone\":\"" + phone + "\",\"password\":\"abc123\",\"verificationPassword\":\"abc123\","
+                    + "\"verificationCode\":\"" + server.lastSmsCode(phone) + "\"}";
+            http.newCall(new Request.Builder().url(server.baseUrl() + "consignor/consignorRegister")
+                    .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return phone;
+    }
+
+    /**
+     * Logs in through the login screen and opens the main screen that it leads to.
+     */
+    protected static MainActivity loginAs(String phone, String password) {
+        LoginActivity login = launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.activity_login_edtPhone)).setText(phone);
+        ((EditText) login.findViewById(R.id.activity_login_edtPwd)).setText(password);
+        login.findViewById(R.id.activity_login_tvLogin).performClick();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted(login)) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        return launch(MainActivity.class, next[0]);
     }
 
     protected static <T extends Activity> T launch(Class<T> cls) {
