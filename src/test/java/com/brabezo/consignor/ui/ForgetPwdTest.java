@@ -12,6 +12,7 @@ import com.brabezo.consignor.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.brabezo.consignor.ui.LoginTest.close;
 import static com.brabezo.consignor.ui.LoginTest.sentSince;
 import static com.brabezo.consignor.ui.LoginTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -47,7 +48,7 @@ public class ForgetPwdTest extends AppTest {
         tap(forget.findViewById(R.id.activity_forget_pwd_tvSaveChange));
         waitUntil(forget::isFinishing);
         assertEquals("密码修改成功", latestToast());
-        loginAs(phone, "new456");
+        close(loginAs(phone, "new456"));
     }
 
     /** J15, J16: each bad input shows its message without a request; wrong codes show the server's remark. */

@@ -1,6 +1,7 @@
 package com.brabezo.consignor.ui;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +12,8 @@ import com.brabezo.consignor.AppTest;
 import com.brabezo.consignor.R;
 import com.brabezo.consignor.ui.mine.PrivacyActivity;
 import com.brabezo.consignor.utils.StorageUtil;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 
@@ -45,6 +48,7 @@ public class LoginTest extends AppTest {
         assertEquals(phone, StorageUtil.getShipperPhone(main));
         assertEquals("4", StorageUtil.getUserType(main));
         assertFalse(StorageUtil.getLoginToken(main).isEmpty());
+        close(main);
     }
 
     /** J04: an empty password is refused before sending; a wrong one shows the server's remark. */
@@ -94,6 +98,14 @@ public class LoginTest extends AppTest {
     static List<String> sentSince(int n) {
         List<String> all = server.received();
         return all.subList(n, all.size());
+    }
+
+    /**
+     * Destroys a screen, as the app does when it closes one. The tab fragments live as long as the
+     * process, so a main screen left open would keep them from the next one.
+     */
+    static void close(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
     }
 
     /** Clicks, then lets the main looper run, which also re-enables clicks after a debounced one. */

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.brabezo.consignor.ui.LoginTest.close;
 import static com.brabezo.consignor.ui.LoginTest.sentSince;
 import static com.brabezo.consignor.ui.LoginTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -53,7 +54,9 @@ public class RegisterTest extends AppTest {
         EditText edtPwd = login.findViewById(R.id.activity_login_edtPwd);
         assertEquals(phone, ((EditText) login.findViewById(R.id.activity_login_edtPhone)).getText().toString());
         assertTrue(edtPwd.hasFocus());
-        assertEquals(phone, StorageUtil.getShipperPhone(loginAs(phone, "pw1234")));
+        MainActivity main = loginAs(phone, "pw1234");
+        assertEquals(phone, StorageUtil.getShipperPhone(main));
+        close(main);
     }
 
     /** J10, J11: each missing or wrong input shows its message; a wrong SMS code shows the server's. */

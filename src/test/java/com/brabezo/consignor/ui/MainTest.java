@@ -1,0 +1,186 @@
+package com.brabezo.consignor.ui;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brabezo.consignor.AppTest;
+import com.brabezo.consignor.R;
+import com.brabezo.consignor.fragment.SourceGoodsFragment;
+import com.brabezo.consignor.fragment.WaybillFragment;
+import com.brabezo.consignor.global.Global;
+import com.brabezo.consignor.ui.mine.BindPhoneActivity;
+import com.brabezo.consignor.ui.mine.MessageActivity;
+import com.brabezo.consignor.utils.StorageUtil;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.security.Permission;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.brabezo.consignor.ui.LoginTest.sentSince;
+import static com.brabezo.consignor.ui.LoginTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The main screen's tab shell, as the login screen opens it.
+ */
+public class MainTest extends AppTest {
+
+    /** J17: a shipper gets four tabs, send goods first, and opens on source goods; tabs switch by tapping. */
+    @Test
+    public void shipperGetsFourTabsAndSwitches() {
+        MainActivity main = open(newShipper());
+        assertEquals(List.of("发货", "货源", "运单", "我的"), tabLabels(main));
+        Fragment source = main.getSupportFragmentManager().findFragmentByTag("1");
+        assertTrue(source instanceof SourceGoodsFragment);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.dialog_contact_customer_service_rightTv) != null));
+
+        tap(tabNamed(main, "运单"));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("2") instanceof WaybillFragment);
+        assertTrue(source.isHidden());
+    }
+
+    /** J17, J19: another user type gets three tabs; a new user without phone is asked to bind one. */
+    @Test
+    public void userWithoutPhoneGetsThreeTabsAndTheBindPrompt() {
+        MainActivity main = open("shouhuo01");
+        assertEquals(List.of("货源", "运单", "我的"), tabLabels(main));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("0") instanceof SourceGoodsFragment);
+        Dialog prompt = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.findViewById(R.id.dialog_contact_customer_service_rightTv) != null).findFirst().get();
+        assertEquals("请绑定手机号", ((TextView) prompt.findViewById(R.id.dialog_contact_customer_service_tvShowCustomerPhone)).getText().toString());
+        tap(prompt.findViewById(R.id.dialog_contact_customer_service_rightTv));
+        assertEquals(BindPhoneActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals("tipsed", StorageUtil.getTips(main));
+    }
+
+    /** J18: the region tree is loaded once, stored, and used from the store on the next start. */
+    @Test
+    public void regionTreeIsLoadedAndStored() {
+        Global.getInstance().setProvinceList(new ArrayList<>());
+        MainActivity main = open(newShipper());
+        waitUntil(() -> !StorageUtil.getCityList(main).isEmpty());
+        assertEquals("北京市", StorageUtil.getCityList(main).get(0).label);
+        assertEquals("东城区", Global.getInstance().getProvinceList().get(0).getChildren().get(0).getChildren().get(0).label);
+        assertEquals("不限", Global.getInstance().getProvinceListAll().get(0).label);
+        assertEquals("不限", Global.getInstance().getProvinceListAll().get(1).getChildren().get(0).label);
+
+        closeMains();
+        int sent = server.received().size();
+        mains.add(launch(MainActivity.class));
+        waitUntil(() -> sentSince(sent).contains("carrier/app/message/messageAmountStatistics"));
+        assertFalse(sentSince(sent).contains("bmsRegion/getListCascade"));
+    }
+
+    /** J20: the first back press warns, a second one within 2 s ends the app. */
+    @Test
+    public void doubleBackExits() {
+        MainActivity main = open(newShipper());
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", latestToast());
+        assertFalse(main.isFinishing());
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        String exit = null;
+        try {
+            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        } catch (SecurityException e) {
+            exit = e.getMessage();
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertEquals("exit 0", exit);
+        assertTrue(main.isFinishing());
+    }
+
+    /** J21: the badge shows the server's unread count and opens the message list. */
+    @Test
+    public void unreadBadgeOpensMessages() throws Exception {
+        MainActivity main = open(newShipper());
+        View sourceBadge = main.getSupportFragmentManager().findFragmentByTag("1").getView()
+                .findViewById(R.id.common_fragment_search_tvShowMessageNumber);
+        waitUntil(() -> sourceBadge.getVisibility() == View.GONE);
+
+        // A timed release sends its owner one unread message.
+        String later = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis() + 3_600_000);
+        String body = "{\"skuName\":\"水泥\",\"stowageCount\":\"30\",\"pickUpTime\":\"" + later + "\",\"referencePrice\":\"100\","
+                + "\"loadingProvinceCode\":\"110000\",\"consigneeProvinceCode\":\"120000\",\"publishTime\":\"" + later + "\"}";
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "shipper/app/goodsSource/publishOnTime")
+                .header("token", StorageUtil.getLoginToken(main))
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
+
+        tap(tabNamed(main, "运单"));
+        TextView badge = main.getSupportFragmentManager().findFragmentByTag("2").getView()
+                .findViewById(R.id.common_fragment_search_tvShowMessageNumber);
+        waitUntil(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", badge.getText().toString());
+        tap(badge);
+        assertEquals(MessageActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    private final List<MainActivity> mains = new ArrayList<>();
+
+    private MainActivity open(String user) {
+        MainActivity main = loginAs(user, "abc123");
+        mains.add(main);
+        return main;
+    }
+
+    @After
+    public void closeMains() {
+        mains.forEach(LoginTest::close);
+        mains.clear();
+    }
+
+    private static List<String> tabLabels(MainActivity main) {
+        List<String> labels = new ArrayList<>();
+        collectLabels(main.findViewById(R.id.activity_main_bottomNavigationBar), labels);
+        return labels;
+    }
+
+    private static void collectLabels(View v, List<String> into) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectLabels(((ViewGroup) v).getChildAt(i), into);
+            }
+        } else if (v instanceof TextView && v.getVisibility() == View.VISIBLE && ((TextView) v).getText().length() > 0) {
+            into.add(((TextView) v).getText().toString());
+        }
+    }
+
+    /** The tab (the clickable view around the label) with the given label. */
+    private static View tabNamed(MainActivity main, String label) {
+        List<View> found = new ArrayList<>();
+        main.findViewById(R.id.activity_main_bottomNavigationBar).findViewsWithText((ArrayList<View>) (List<?>) found, label,
+                View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+}
