@@ -1195,6 +1195,11 @@ public class StubServer {
             return m("versionNo", v.i("versionNo"), "downloadUrl", v.s("downloadPath").isEmpty() ? "" : baseUrl() + v.s("downloadPath"),
                     "must", v.s("must"), "content", v.s("content"));
         });
+        pub("GET apk/*", r -> {
+            M v = (M) seed.get("version");
+            return new Bin("application/vnd.android.package-archive",
+                    v.s("downloadPath").equals("apk/" + r.tail) ? ("version " + v.s("versionNo")).getBytes(StandardCharsets.UTF_8) : null);
+        });
         on("POST app/Advertisement/getShipperAdvertisement", r -> {
             List<M> ads = new ArrayList<>();
             int n = 0;
