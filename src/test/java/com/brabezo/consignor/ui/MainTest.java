@@ -29,6 +29,7 @@ import java.security.Permission;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static com.brabezo.consignor.ui.LoginTest.sentSince;
 import static com.brabezo.consignor.ui.LoginTest.tap;
@@ -50,7 +51,7 @@ public class MainTest extends AppTest {
         assertTrue(source instanceof SourceGoodsFragment);
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.dialog_contact_customer_service_rightTv) != null));
 
-        tap(tabNamed(main, "运单"));
+        tapTab(main, 2);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("2") instanceof WaybillFragment);
         assertTrue(source.isHidden());
     }
@@ -125,15 +126,15 @@ public class MainTest extends AppTest {
                 .findViewById(R.id.common_fragment_search_tvShowMessageNumber);
         waitUntil(() -> sourceBadge.getVisibility() == View.GONE);
 
-        // A timed release sends its owner one unread message.
+        // A release timed for later sends its owner one unread message.
         String later = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis() + 3_600_000);
-        String body = "{\"skuName\":\"水泥\",\"stowageCount\":\"30\",\"pickUpTime\":\"" + later + "\",\"referencePrice\":\"100\","
-                + "\"loadingProvinceCode\":\"110000\",\"consigneeProvinceCode\":\"120000\",\"publishTime\":\"" + later + "\"}";
+        String body = String.format("{'skuName':'水泥','stowageCount':'30','pickUpTime':'%s','referencePrice':'100','loadingProvinceCode':"
+                + "'110000','consigneeProvinceCode':'120000','publishTime':'%<s'}", later).replace('\'', '"');
         new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "shipper/app/goodsSource/publishOnTime")
                 .header("token", StorageUtil.getLoginToken(main))
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
 
-        tap(tabNamed(main, "运单"));
+        tapTab(main, 2);
         TextView badge = main.getSupportFragmentManager().findFragmentByTag("2").getView()
                 .findViewById(R.id.common_fragment_search_tvShowMessageNumber);
         waitUntil(() -> badge.getVisibility() == View.VISIBLE);
@@ -156,31 +157,33 @@ public class MainTest extends AppTest {
         mains.clear();
     }
 
-    private static List<String> tabLabels(MainActivity main) {
-        List<String> labels = new ArrayList<>();
-        collectLabels(main.findViewById(R.id.activity_main_bottomNavigationBar), labels);
-        return labels;
+    /** The visible labels of the bottom bar, in order. */
+    private static List<TextView> tabs(MainActivity main) {
+        List<TextView> into = new ArrayList<>();
+        labels(main.findViewById(R.id.activity_main_bottomNavigationBar), into);
+        return into;
     }
 
-    private static void collectLabels(View v, List<String> into) {
+    private static void labels(View v, List<TextView> into) {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectLabels(((ViewGroup) v).getChildAt(i), into);
+                labels(((ViewGroup) v).getChildAt(i), into);
             }
-        } else if (v instanceof TextView && v.getVisibility() == View.VISIBLE && ((TextView) v).getText().length() > 0) {
-            into.add(((TextView) v).getText().toString());
+        } else if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0) {
+            into.add((TextView) v);
         }
     }
 
-    /** The tab (the clickable view around the label) with the given label. */
-    private static View tabNamed(MainActivity main, String label) {
-        List<View> found = new ArrayList<>();
-        main.findViewById(R.id.activity_main_bottomNavigationBar).findViewsWithText((ArrayList<View>) (List<?>) found, label,
-                View.FIND_VIEWS_WITH_TEXT);
-        View v = found.get(0);
+    private static List<String> tabLabels(MainActivity main) {
+        return tabs(main).stream().map(t -> t.getText().toString()).collect(Collectors.toList());
+    }
+
+    /** Taps the tab (the clickable view around its label) at the given index. */
+    private static void tapTab(MainActivity main, int index) {
+        View v = tabs(main).get(index);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
-        return v;
+        tap(v);
     }
 }
