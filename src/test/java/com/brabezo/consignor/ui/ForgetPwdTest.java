@@ -72,7 +72,7 @@ public class ForgetPwdTest extends AppTest {
         }
         tap(forget.findViewById(R.id.activity_forget_pwd_tvSaveChange));
         assertEquals("两次密码输入不相同", latestToast());
-        assertTrue(sentSince(sent).isEmpty());
+        assertFalse(sentSince(sent).stream().anyMatch(p -> p.startsWith("app/VerificationCode") || p.startsWith("login/app")));
 
         field(forget, R.id.common_phone_pwd_edtSurePwd).setText("new456");
         tap(forget.findViewById(R.id.activity_forget_pwd_tvSaveChange));

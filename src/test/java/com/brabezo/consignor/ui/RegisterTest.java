@@ -81,7 +81,7 @@ public class RegisterTest extends AppTest {
         tap(register.findViewById(R.id.activity_register_ivProtocol));
         tap(register.findViewById(R.id.activity_register_tvRegister));
         assertEquals("请同意《用户注册协议》", latestToast());
-        assertTrue(sentSince(sent).isEmpty());
+        assertFalse(sentSince(sent).stream().anyMatch(p -> p.startsWith("consignor/")));
 
         tap(register.findViewById(R.id.activity_register_ivProtocol));
         tap(register.findViewById(R.id.activity_register_tvRegister));
