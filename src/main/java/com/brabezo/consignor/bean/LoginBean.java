@@ -23,9 +23,9 @@ public class LoginBean extends BaseInfo implements Serializable {
     public String endTime;
     public String createTime;
     /**
-     * This field hides BaseInfo.remark; the two are separate values.
+     * This field hides BaseInfo.remark; transient, so that Gson binds "remark" to BaseInfo.remark alone.
      */
-    public String remark;
+    public transient String remark;
     public String officeAddress;
     public String cellPhone;
     public String consignorName;

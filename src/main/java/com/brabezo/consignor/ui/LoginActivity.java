@@ -14,6 +14,7 @@ import com.brabezo.consignor.R;
 import com.brabezo.consignor.base.BaseActivity;
 import com.brabezo.consignor.bean.BaseInfo;
 import com.brabezo.consignor.bean.LoginBean;
+import com.brabezo.consignor.bean.request.LoginRequestBean;
 import com.brabezo.consignor.bean.response.ApkVersionResponseVO;
 import com.brabezo.consignor.bean.response.LoginResponseVO;
 import com.brabezo.consignor.bean.response.VersionResponseBean;
@@ -263,9 +264,24 @@ public class LoginActivity extends BaseActivity {
                         } else {
                             StorageUtil.saveShipperPhone(LoginActivity.this, "");
                         }
-                        jumpActivity(MainActivity.class);
-                        finish();
-                        removeActivity(LoginActivity.this);
+                        LoginRequestBean bean = new LoginRequestBean();
+                        bean.loginName = edtPhone.getText().toString().trim();
+                        bean.password = edtPwd.getText().toString().trim();
+                        HttpMethod.getInstance().create(ApiService.class).consignorLogin(bean)
+                                .compose(RxSchedulers.compose(LoginActivity.this))
+                                .subscribe(new BaseObserver<LoginBean>(LoginActivity.this, "登录中...") {
+                                    @Override
+                                    public void onSuccess(BaseInfo<LoginBean> info) {
+                                        StorageUtil.saveLoginUserInfo(LoginActivity.this, new Gson().toJson(info.result));
+                                        loginDirect();
+                                        removeActivity(LoginActivity.this);
+                                    }
+
+                                    @Override
+                                    public void onFailure(String errorMessage) {
+                                        ToastUtil.showToastMessage(LoginActivity.this, errorMessage);
+                                    }
+                                });
                     }
 
                     @Override

@@ -18,6 +18,7 @@ import com.brabezo.consignor.bean.LoginBean;
 import com.brabezo.consignor.bean.request.ConsignorCertificationRequestBean;
 import com.brabezo.consignor.bean.request.LoginRequestBean;
 import com.brabezo.consignor.global.Global;
+import com.brabezo.consignor.http.AppConfig;
 import com.brabezo.consignor.http.HttpManger;
 import com.brabezo.consignor.utils.DialogMaterialUtil;
 import com.brabezo.consignor.utils.FilePostUtil;
@@ -208,7 +209,7 @@ public class ChangeAuthenticationInformationActivity extends BaseActivity {
                         FilePostUtil.postFile(this, select_result, requestCode, new FilePostUtil.OnFilePostEndListener() {
                             @Override
                             public void onFilePostEnd(BaseInfo<?> baseInfo) {
-                                ArrayList<String> data = (ArrayList<String>) baseInfo.data;
+                                ArrayList<String> data = baseInfo == null ? null : (ArrayList<String>) baseInfo.data;
                                 if (data != null && data.size() > 0) {
                                     ToastUtil.showToastMessage(ChangeAuthenticationInformationActivity.this, "图片上传成功！");
 //                                    1企业logo 2营业执照 3身份证正面（国徽页） 4身份证反面（人像页）
@@ -297,7 +298,7 @@ public class ChangeAuthenticationInformationActivity extends BaseActivity {
                     } else {
                         DialogMaterialUtil.getInstance().createUpdateDataSuccessDialog(ChangeAuthenticationInformationActivity.this, true, R.style.DialogStyle, "更新成功", result.message);
                     }
-                    if (result != null && result.code == 0 && result.data != null && result.data instanceof LoginBean) {
+                    if (result != null && result.code == AppConfig.SUC_CODE && result.data != null && result.data instanceof LoginBean) {
                         LoginBean loginResult = (LoginBean) result.data;
                         // 保存登录信息
                         StorageUtil.saveLoginToken(ChangeAuthenticationInformationActivity.this, loginResult.token);
