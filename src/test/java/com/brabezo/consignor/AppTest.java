@@ -70,6 +70,9 @@ public abstract class AppTest {
         LoginActivity login = launch(LoginActivity.class);
         ((EditText) login.findViewById(R.id.activity_login_edtPhone)).setText(phone);
         ((EditText) login.findViewById(R.id.activity_login_edtPwd)).setText(password);
+        while (nextStarted(login) != null) {
+            // screens started before this login are not its answer
+        }
         login.findViewById(R.id.activity_login_tvLogin).performClick();
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = nextStarted(login)) != null);
