@@ -1224,6 +1224,7 @@ public class WayBillDetailActivity<T> extends BaseActivity {
                             @Override
                             public void onSuccess(BaseInfo<Object> loginResponseBaseInfo) {
                                 ToastUtil.showToastMessage(WayBillDetailActivity.this, "起运成功");
+                                DialogMaterialUtil.getInstance().dissDialog();
                                 // On success the detail is reloaded so status 2 and its views
                                 // appear.
                                 getWaybillDetail();
