@@ -697,9 +697,9 @@ public class WaybillFragment<T> extends ViewPagerFragment implements OnItemState
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // This reloads with the current page number, which is not reset here.
         super.onActivityResult(requestCode, resultCode, data);
         //获取运单列表
+        currentPageNumber = 1;
         getWayBillList();
     }
 

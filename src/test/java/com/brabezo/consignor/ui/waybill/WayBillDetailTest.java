@@ -32,12 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The waybill detail: a deal made on the server, the detail opened as the list opens it.
  */
 public class WayBillDetailTest extends AppTest {
-    String no;
-
     /** A waybill with the carrier, moved on the server by the given calls, opened in the detail. */
-    WayBillDetailActivity<?> open(String carrier, String... then) {
+    static WayBillDetailActivity<?> open(String carrier, String... then) {
         String token = StorageUtil.getLoginToken(loginAs(newShipper(), "abc123"));
-        no = deal(token, carrier);
+        String no = deal(token, carrier);
         for (String path : then) {
             call(token, "shipper/app/wayBill/" + path, "{\"waybillNo\":\"" + no + "\",\"loadingCount\":\"30\"}");
         }
@@ -78,7 +76,7 @@ public class WayBillDetailTest extends AppTest {
     @Test
     public void startWithTheLoadedTonnage() {
         WayBillDetailActivity<?> d = open("CR001");
-        assertEquals("运单号：" + no, d.tvShowWaybillNumber.getText().toString());
+        assertEquals("运单号：" + d.waybillNo, d.tvShowWaybillNumber.getText().toString());
         assertEquals("张师傅", d.tvShowDriverName.getText().toString());
         assertEquals("暂无", d.tvWeightReal.getText().toString());
         assertEquals(View.VISIBLE, d.tvCancleWaybillBtn.getVisibility());
