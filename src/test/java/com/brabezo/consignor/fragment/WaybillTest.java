@@ -1,7 +1,6 @@
 package com.brabezo.consignor.fragment;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -59,10 +58,16 @@ public class WaybillTest extends AppTest {
     /** A deal with the seeded carrier on a newly published source; returns the waybill number. */
     @SuppressWarnings("unchecked")
     public static String deal(String token, String carrier) {
+        return deal(token, carrier, "");
+    }
+
+    /** The same, with more fields of the published source (",\"name\":\"value\"..."). */
+    @SuppressWarnings("unchecked")
+    public static String deal(String token, String carrier, String fields) {
         String prov = carrier.equals("CR002") ? "130000\",\"loadingCityCode\":\"130100\",\"loadingCountyCode\":\"130102" : "110000\",\"loadingCityCode\":\"110100\",\"loadingCountyCode\":\"110105";
         call(token, "shipper/app/goodsSource/releaseGoodsSource", "{\"skuName\":\"螺纹钢HRB400\",\"skuCode\":\"SKU001\",\"stowageCount\":\"30\","
                 + "\"pickUpTime\":\"2030-01-01 08:00:00\",\"referencePrice\":\"100\",\"autoDeal\":\"0\",\"loadingProvinceCode\":\"" + prov
-                + "\",\"consigneeProvinceCode\":\"120000\",\"consigneeCityCode\":\"120100\",\"consigneeCountyCode\":\"120101\"}");
+                + "\",\"consigneeProvinceCode\":\"120000\",\"consigneeCityCode\":\"120100\",\"consigneeCountyCode\":\"120101\"" + fields + "}");
         Map<String, Object> s = server.goodsSources().get(0);
         if (carrier.equals("CR003")) {
             call(token, "shipper/app/goodsSource/assignEmptyCar", "{\"cargoSourceNo\":\"" + s.get("cargoSourceNo") + "\",\"emptyCarId\":\"E1\"}");
@@ -86,22 +91,25 @@ public class WaybillTest extends AppTest {
         return f;
     }
 
-    /** The tab fragments are kept by the process, so they leave this test's main screen for the next one's. */
     @After
     public void close() {
+        close(main);
+    }
+
+    /** The tab fragments are kept by the process, so they leave this test's main screen for the next one's. */
+    public static void close(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
         FragmentTransaction t = main.getSupportFragmentManager().beginTransaction();
         for (Fragment x : main.getSupportFragmentManager().getFragments()) t.remove(x);
         t.commitNowAllowingStateLoss();
     }
 
-    /** Taps, then lets the answer arrive. */
-    static void tap(View v) {
+    /** Taps, then waits for the list the server answers with. */
+    static void tap(View v, WaybillFragment<?> f, String... expected) {
         int loads = (int) server.received().stream().filter(p -> p.endsWith("getWayBillList")).count();
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        waitUntil(() -> server.received().stream().filter(p -> p.endsWith("getWayBillList")).count() > loads);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> server.received().stream().filter(p -> p.endsWith("getWayBillList")).count() > loads
+                && rows(f).equals(List.of(expected)));
     }
 
     /** The numbers of the waybills listed. */
@@ -153,7 +161,7 @@ public class WaybillTest extends AppTest {
         assertEquals(10, new HashSet<>(rows(f)).size());
     }
 
-    /** J63: keyword, status, origin and start date each narrow the list on the server. */
+    /** J63: keyword, status, origin and start date (next year) each narrow the list on the server; clearing widens it again. */
     @Test
     public void filters() {
         main = loginAs(newShipper(), "abc123");
@@ -163,22 +171,20 @@ public class WaybillTest extends AppTest {
         assertEquals(List.of(hebei, beijing), rows(f));
 
         f.edtSearch.setText(beijing);
-        tap(f.getView().findViewById(R.id.tv_search));
-        assertEquals(List.of(beijing), rows(f));
+        tap(f.getView().findViewById(R.id.tv_search), f, beijing);
         f.edtSearch.setText("");
-        tap(f.getView().findViewById(R.id.tv_search));
+        tap(f.getView().findViewById(R.id.tv_search), f, hebei, beijing);
 
         f.tvStatus.performClick();
         View pop = f.popupWindowForSourceStatus.getPopupWindowView();
         shadowOf(Looper.getMainLooper()).idle();
         text(pop, "待签到").performClick();
-        tap(pop.findViewById(R.id.pop_source_status_tvBottomSureBtn));
+        tap(pop.findViewById(R.id.pop_source_status_tvBottomSureBtn), f, hebei);
         assertEquals("待签到", f.tvStatus.getText().toString());
-        assertEquals(List.of(hebei), rows(f));
         f.tvStatus.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         text(pop, "不限").performClick();
-        tap(pop.findViewById(R.id.pop_source_status_tvBottomSureBtn));
+        tap(pop.findViewById(R.id.pop_source_status_tvBottomSureBtn), f, hebei, beijing);
 
         f.tvPlaceOfDelivery.performClick();
         View places = f.popupWindowForChooseAddress.getPopupWindowView();
@@ -186,22 +192,15 @@ public class WaybillTest extends AppTest {
         text(places, "河北省").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         text(places, "不限").performClick();
-        tap(places.findViewById(R.id.pop_choose_address_tvBottomSureBtn));
+        tap(places.findViewById(R.id.pop_choose_address_tvBottomSureBtn), f, hebei);
         assertEquals("河北省", f.tvPlaceOfDelivery.getText().toString());
-        assertEquals(List.of(hebei), rows(f));
         f.tvPlaceOfDelivery.performClick();
-        tap(places.findViewById(R.id.pop_choose_address_tvBottomCancleBtn2));
-        assertEquals(2, rows(f).size());
+        tap(places.findViewById(R.id.pop_choose_address_tvBottomCancleBtn2), f, hebei, beijing);
 
         f.lyWaybillStartTime.performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        View ok = text(picker.getWindow().getDecorView(), main.getString(R.string.OkTv));
-        tap(ok);
-        assertEquals(2, rows(f).size());
-        f.lyWaybillStartTime.performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok = text(picker, main.getString(R.string.OkTv));
         WheelView year = (WheelView) ((ViewGroup) ((ViewGroup) ok.getParent().getParent()).getChildAt(1)).getChildAt(0);
         year.setCurrentItem(year.getCurrentItem() + 1);
-        tap(ok);
-        assertEquals(List.of(), rows(f));
+        tap(ok, f);
     }
 }

@@ -1,14 +1,13 @@
 package com.brabezo.consignor.ui.waybill;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.brabezo.consignor.AppTest;
 import com.brabezo.consignor.R;
+import com.brabezo.consignor.fragment.WaybillTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +22,6 @@ import static com.brabezo.consignor.ui.waybill.WayBillDetailTest.started;
 import static com.brabezo.consignor.ui.waybill.WayBillDetailTest.tap;
 import static com.brabezo.consignor.ui.waybill.WayBillDetailTest.waybill;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -32,8 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class EvaluateTest extends AppTest {
 
     @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void close() {
+        WaybillTest.close(WayBillDetailTest.main);
     }
 
     static void rate(View bar, float x) {
@@ -43,7 +41,7 @@ public class EvaluateTest extends AppTest {
     /** J72, J75: both ratings are needed and at most 50 characters; the server then holds the evaluation and the detail shows it. */
     @Test
     public void rateTheCarrier() {
-        WayBillDetailActivity<?> d = open("CR001", "startWaybill", "conformSign");
+        WayBillDetailActivity<?> d = open("CR001", "", "startWaybill", "conformSign");
         assertEquals("评价", d.tvSureShipmentBtn.getText().toString());
         tap(d.tvSureShipmentBtn);
         Intent intent = started(d);
@@ -79,7 +77,7 @@ public class EvaluateTest extends AppTest {
     /** J76: the driver is dialled after confirming. */
     @Test
     public void callTheDriver() {
-        WayBillDetailActivity<?> d = open("CR001", "startWaybill", "conformSign");
+        WayBillDetailActivity<?> d = open("CR001", "", "startWaybill", "conformSign");
         EvaluateActivity<?> e = launch(EvaluateActivity.class, new Intent().putExtra("WaybillNo", d.waybillNo));
         waitUntil(() -> e.tvShowDriverPhone.getText().length() > 0);
         shadowOf(e.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);

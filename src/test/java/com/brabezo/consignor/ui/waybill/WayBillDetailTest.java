@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.brabezo.consignor.AppTest;
 import com.brabezo.consignor.R;
+import com.brabezo.consignor.fragment.WaybillTest;
+import com.brabezo.consignor.ui.MainActivity;
 import com.brabezo.consignor.ui.ImageActivity;
 import com.brabezo.consignor.ui.mine.MyCarriersActivity;
 import com.brabezo.consignor.utils.StorageUtil;
@@ -18,6 +20,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import static com.brabezo.consignor.fragment.WaybillTest.call;
@@ -32,10 +36,13 @@ import static org.robolectric.Shadows.shadowOf;
  * The waybill detail: a deal made on the server, the detail opened as the list opens it.
  */
 public class WayBillDetailTest extends AppTest {
-    /** A waybill with the carrier, moved on the server by the given calls, opened in the detail. */
-    static WayBillDetailActivity<?> open(String carrier, String... then) {
-        String token = StorageUtil.getLoginToken(loginAs(newShipper(), "abc123"));
-        String no = deal(token, carrier);
+    static MainActivity main;
+
+    /** A waybill with the carrier (and these fields of its source), moved on by the server calls, opened in the detail. */
+    static WayBillDetailActivity<?> open(String carrier, String fields, String... then) {
+        main = loginAs(newShipper(), "abc123");
+        String token = StorageUtil.getLoginToken(main);
+        String no = deal(token, carrier, fields);
         for (String path : then) {
             call(token, "shipper/app/wayBill/" + path, "{\"waybillNo\":\"" + no + "\",\"loadingCount\":\"30\"}");
         }
@@ -58,8 +65,8 @@ public class WayBillDetailTest extends AppTest {
     }
 
     @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void close() {
+        WaybillTest.close(main);
     }
 
     /** A tap, then the looper runs so the next tap is not taken for a double tap. */
@@ -72,10 +79,10 @@ public class WayBillDetailTest extends AppTest {
         tap(dialog.findViewById(id));
     }
 
-    /** J65, J67: the checked-in waybill shows its parties; starting needs a tonnage, and the carrier then arrives. */
+    /** J65, J67, J71: the checked-in waybill shows its parties; starting needs a tonnage; on arrival the receipt opens in ImageActivity. */
     @Test
     public void startWithTheLoadedTonnage() {
-        WayBillDetailActivity<?> d = open("CR001");
+        WayBillDetailActivity<?> d = open("CR001", "");
         assertEquals("运单号：" + d.waybillNo, d.tvShowWaybillNumber.getText().toString());
         assertEquals("张师傅", d.tvShowDriverName.getText().toString());
         assertEquals("暂无", d.tvWeightReal.getText().toString());
@@ -92,13 +99,18 @@ public class WayBillDetailTest extends AppTest {
         assertFalse(dialog.isShowing());
         assertEquals("28.00", waybill().get("loadingCount"));
         assertEquals("28.00吨", d.tvWeightReal.getText().toString());
-        assertEquals(1, d.recyclerViewReturnInformation.getAdapter().getItemCount());
+        tap(d.recyclerViewReturnInformation.getChildAt(0));
+        Intent image = started(d);
+        assertEquals(ImageActivity.class.getName(), image.getComponent().getClassName());
+        assertEquals(((Map<?, ?>) ((List<?>) waybill().get("images")).get(0)).get("filePath"), image.getStringExtra("url"));
+        ImageActivity receipt = launch(ImageActivity.class, image);
+        assertEquals("回单", ((TextView) receipt.findViewById(R.id.common_title_main_titleName)).getText().toString());
     }
 
     /** J66: revoking a waybill no driver checked in to needs a reason and the defaulting party. */
     @Test
     public void revokeNeedsReasonAndParty() {
-        WayBillDetailActivity<?> d = open("CR002");
+        WayBillDetailActivity<?> d = open("CR002", "");
         assertEquals("撤销运单", d.tvCancleWaybillBtn.getText().toString());
         assertEquals(View.GONE, d.tvSureShipmentBtn.getVisibility());
         tap(d.tvCancleWaybillBtn);
@@ -121,7 +133,7 @@ public class WayBillDetailTest extends AppTest {
     /** J68, J69: signing needs the notice ticked; it goes without a location fix and the detail then offers the evaluation. */
     @Test
     public void signAfterTheNotice() {
-        WayBillDetailActivity<?> d = open("CR001", "startWaybill");
+        WayBillDetailActivity<?> d = open("CR001", "", "startWaybill");
         tap(d.tvProtocol);
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_register_protocol_tvShowContent) != null);
         TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_register_protocol_tvShowContent);
@@ -139,10 +151,30 @@ public class WayBillDetailTest extends AppTest {
         assertEquals("", waybill().get("latitude"));
     }
 
-    /** J70, J71: the lading bill opens as an image in PdfActivity, a receipt in ImageActivity. */
+    /** J68: a bidding source's waybill is signed with a tonnage, prefilled with the stowed weight. */
     @Test
-    public void ladingBillAndReceipt() {
-        WayBillDetailActivity<?> d = open("CR001", "startWaybill");
+    public void signABiddingWaybillWithTonnage() {
+        WayBillDetailActivity<?> d = open("CR001", ",\"biddingMode\":\"1\"", "startWaybill");
+        assertEquals(View.VISIBLE, d.tvBiddingModeTips.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("30", d.etQuotedPrice.getText().toString());
+        d.etQuotedPrice.setText("");
+        tap(d.tvSureShipmentBtn);
+        assertEquals("请输入签收的吨位", latestToast());
+
+        d.etQuotedPrice.setText("29.5");
+        tap(d.tvSureShipmentBtn);
+        click(ShadowDialog.getLatestDialog(), R.id.dialog_source_off_the_shelf_rightTv);
+        waitUntil(() -> "29.50吨".equals(d.tvWeightReal.getText().toString()));
+        assertEquals("29.50", waybill().get("signWeight"));
+    }
+
+    /** J70: in transit (the carrier never arrives) the lading bill opens as an image in PdfActivity. */
+    @Test
+    public void ladingBillInTransit() {
+        WayBillDetailActivity<?> d = open("CR003", "", "startWaybill");
+        assertEquals(View.GONE, d.lyBottomBtns.getVisibility());
+        assertEquals(View.VISIBLE, d.tvTips.getVisibility());
         tap(d.tvShowPickbill);
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = started(d)) != null);
@@ -150,17 +182,12 @@ public class WayBillDetailTest extends AppTest {
         PdfActivity<?> pdf = launch(PdfActivity.class, next[0]);
         assertEquals("查看提货单", ((TextView) pdf.findViewById(R.id.common_title_main_titleName)).getText().toString());
         assertNotNull(pdf.photo_view.getDrawable());
-
-        tap(d.recyclerViewReturnInformation.getChildAt(0));
-        Intent image = started(d);
-        assertEquals(ImageActivity.class.getName(), image.getComponent().getClassName());
-        assertEquals(((Map<?, ?>) ((java.util.List<?>) waybill().get("images")).get(0)).get("filePath"), image.getStringExtra("url"));
     }
 
     /** J73, J74: the carrier phone is dialled after confirming; changing the carrier opens the picker and reloads on return. */
     @Test
     public void callTheCarrierAndPickAnother() {
-        WayBillDetailActivity<?> d = open("CR001");
+        WayBillDetailActivity<?> d = open("CR001", "");
         shadowOf(d.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         tap(d.tvShowCarrierPhone);
         click(ShadowDialog.getLatestDialog(), R.id.dialog_contact_customer_service_rightTv);
