@@ -195,6 +195,10 @@ public class StubServer {
         return new ArrayList<>(waybills);
     }
 
+    public synchronized List<Map<String, Object>> messages() {
+        return new ArrayList<>(messages);
+    }
+
     // ---- transport ----
 
     private void on(String key, H h) {
