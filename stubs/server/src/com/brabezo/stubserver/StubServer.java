@@ -199,6 +199,10 @@ public class StubServer {
         return new ArrayList<>(messages);
     }
 
+    public synchronized List<Map<String, Object>> feedbacks() {
+        return new ArrayList<>(feedbacks);
+    }
+
     // ---- transport ----
 
     private void on(String key, H h) {
