@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,39 +24,35 @@ import com.brabezo.consignor.ui.mine.MyCarriersActivity;
 import com.brabezo.consignor.ui.mine.PersonalSettingActivity;
 import com.brabezo.consignor.utils.StorageUtil;
 import com.donkingliang.imageselector.ImageSelectorActivity;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The Mine tab: the profile, the avatar and the rows that lead on.
+ * The Mine tab; its static helpers serve the tests of the screens it leads to.
  */
 public class MineTest extends AppTest {
 
-    /**
-     * Logs in and opens the Mine tab. The tab fragments are process singletons; each test's app
-     * starts as a new process would, so they are dropped first.
-     */
-    public static MainActivity openMine(String login, String pwd) {
-        try {
-            for (Class<?> c : new Class<?>[]{SendGoodsFragment.class, SourceGoodsFragment.class, WaybillFragment.class, MineFragment.class}) {
-                for (Field f : c.getDeclaredFields()) {
-                    if (f.getType() == c) {
-                        f.setAccessible(true);
-                        f.set(null, null);
-                    }
+    /** Logs in and opens the Mine tab; the tab fragments (process singletons) are dropped first, as in a new process. */
+    public static MainActivity openMine(String login, String pwd) throws Exception {
+        for (Class<?> c : new Class<?>[]{SendGoodsFragment.class, SourceGoodsFragment.class, WaybillFragment.class, MineFragment.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
                 }
             }
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
         }
         MainActivity main = loginAs(login, pwd);
         ((BottomNavigationBar) main.findViewById(R.id.activity_main_bottomNavigationBar))
@@ -63,23 +61,80 @@ public class MineTest extends AppTest {
         return main;
     }
 
-    /**
-     * Clicks a view and lets the main looper run, which also ends the bindings' click debounce;
-     * returns the screen that the click asked for.
-     */
+    /** Clicks, lets the looper run (ending the bindings' click debounce) and returns the screen asked for. */
     public static Intent click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return nextStarted(a);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    /** Clicks a view and returns the toast that follows. */
+    public static String toast(View v) {
+        ShadowToast.reset();
+        v.performClick();
+        waitUntil(() -> latestToast() != null);
+        return latestToast();
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    public static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    /** The texts with the given id in a list's rows, each row drawn from the adapter. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List<String> rows(Activity a, int list, int id) {
+        RecyclerView rv = a.findViewById(list);
+        RecyclerView.Adapter ad = rv instanceof SwipeMenuRecyclerView ? ((SwipeMenuRecyclerView) rv).getOriginAdapter() : rv.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < ad.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(i));
+            ad.bindViewHolder(h, i);
+            out.add(text(h.itemView, id));
+        }
+        return out;
+    }
+
+    /** The laid-out row at a position. */
+    public static View row(Activity a, int list, int i) {
+        return ((RecyclerView) a.findViewById(list)).getLayoutManager().findViewByPosition(i);
+    }
+
+    /** Checks the file in the picker stand-in, confirms, and returns the picker's result. */
+    public static Intent pick(Intent start, File file) {
+        ImageSelectorActivity picker = launch(ImageSelectorActivity.class, start);
+        ViewGroup box = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ListView list = (ListView) box.getChildAt(1);
+        int i = 0;
+        while (!file.getAbsolutePath().equals(list.getItemAtPosition(i))) {
+            i++;
+        }
+        list.performItemClick(null, i, i);
+        box.getChildAt(0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        return shadowOf(picker).getResultIntent();
+    }
+
+    /** A small PNG in the app's pictures folder, where the picker looks. */
+    public static File png(Activity a) throws Exception {
+        File png = new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "test.png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
     }
 
     /** J77: a shipper sees its name and phone and no assign row; another user sees the row. */
     @Test
-    public void profileFromTheStoredLogin() {
+    public void profileFromTheStoredLogin() throws Exception {
         String phone = newShipper();
         MainActivity main = openMine(phone, "abc123");
         assertEquals(phone, text(main, R.id.fragment_mine_tvShowUserPhone));
@@ -93,57 +148,29 @@ public class MineTest extends AppTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.rlAssign).getVisibility());
     }
 
-    /** J78: the picked image is uploaded, saved as the avatar on the server and kept and shown. */
+    /** J78: the picked image is uploaded, saved as the avatar on the server, stored and shown. */
     @Test
     public void changeAvatar() throws Exception {
         String phone = newShipper();
         MainActivity main = openMine(phone, "abc123");
-        File png = png(main, "avatar.png");
-        assertEquals(null, ((ImageView) main.findViewById(R.id.fragment_mine_headCircleImageView)).getDrawable());
-        Intent pick = click(main, R.id.fragment_mine_headCircleImageView);
-        assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
-        ImageSelectorActivity picker = launch(ImageSelectorActivity.class, pick);
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, pick(picker, png.getAbsolutePath()));
-        Map<String, Object> me = server.accounts().stream().filter(a -> phone.equals(a.get("phone"))).findFirst().get();
-        waitUntil(() -> !StorageUtil.getHeadPortrait(main).isEmpty());
-        assertEquals(me.get("headPortrait"), StorageUtil.getHeadPortrait(main));
-        assertTrue(StorageUtil.getHeadPortrait(main).startsWith(server.baseUrl() + "files/"));
         ImageView civ = main.findViewById(R.id.fragment_mine_headCircleImageView);
+        assertNull(civ.getDrawable());
+        Intent start = click(main, R.id.fragment_mine_headCircleImageView);
+        shadowOf(main).receiveResult(start, Activity.RESULT_OK, pick(start, png(main)));
         waitUntil(() -> civ.getDrawable() != null);
-    }
-
-    /** Checks the file in the picker stand-in, confirms, and returns the picker's result. */
-    public static Intent pick(ImageSelectorActivity picker, String path) {
-        ViewGroup box = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ListView list = (ListView) box.getChildAt(1);
-        int i = 0;
-        while (!path.equals(list.getItemAtPosition(i))) {
-            i++;
-        }
-        list.performItemClick(null, i, i);
-        box.getChildAt(0).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        return shadowOf(picker).getResultIntent();
-    }
-
-    /** A small PNG in the app's pictures folder, where the picker looks. */
-    public static File png(Activity a, String name) throws Exception {
-        File png = new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
-        png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return png;
+        String url = StorageUtil.getHeadPortrait(main);
+        assertEquals(server.baseUrl() + "files/", url.substring(0, url.lastIndexOf('/') + 1));
+        assertEquals(url, server.accounts().stream().filter(a -> phone.equals(a.get("phone"))).findFirst().get().get("headPortrait"));
     }
 
     /** J80: each row of the Mine tab opens its screen. */
     @Test
-    public void rowsOpenTheirScreens() {
+    public void rowsOpenTheirScreens() throws Exception {
         MainActivity main = openMine("shouhuo01", "abc123");
-        assertEquals(MessageActivity.class.getName(), click(main, R.id.fragment_mine_lyMessageCenter).getComponent().getClassName());
-        assertEquals(MyCarriersActivity.class.getName(), click(main, R.id.fragment_mine_lyMyPerson).getComponent().getClassName());
-        assertEquals(AssignCarrierActivity.class.getName(), click(main, R.id.rlAssign).getComponent().getClassName());
-        assertEquals(PersonalSettingActivity.class.getName(), click(main, R.id.fragment_mine_lyPersonalSetting).getComponent().getClassName());
-        assertEquals(FeedbackActivity.class.getName(), click(main, R.id.RlFeedback).getComponent().getClassName());
+        int[] ids = {R.id.fragment_mine_lyMessageCenter, R.id.fragment_mine_lyMyPerson, R.id.rlAssign, R.id.fragment_mine_lyPersonalSetting, R.id.RlFeedback};
+        Class<?>[] screens = {MessageActivity.class, MyCarriersActivity.class, AssignCarrierActivity.class, PersonalSettingActivity.class, FeedbackActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(screens[i].getName(), click(main, ids[i]).getComponent().getClassName());
+        }
     }
 }

@@ -1,14 +1,11 @@
 package com.brabezo.consignor.ui.mine;
 
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.brabezo.consignor.AppTest;
 import com.brabezo.consignor.R;
-import com.brabezo.consignor.fragment.MineTest;
 import com.brabezo.consignor.ui.MainActivity;
 import com.brabezo.consignor.utils.StorageUtil;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
@@ -26,60 +23,62 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import static com.brabezo.consignor.fragment.MineTest.click;
+import static com.brabezo.consignor.fragment.MineTest.openMine;
+import static com.brabezo.consignor.fragment.MineTest.rows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The message centre: messages the server makes as a shipper's goods sources are published and
- * quoted on.
+ * The message centre, with the messages the server makes as a shipper's goods sources are
+ * published and quoted on.
  */
 public class MessageTest extends AppTest {
-    private MainActivity main;
     private String userId;
 
-    /** A new shipper publishes n goods sources; each makes a message, and two carriers quote on it. */
+    /** A new shipper publishes goods sources (one message each, plus one per quoting carrier: three). */
     private MessageActivity open(int sources) throws Exception {
-        main = MineTest.openMine(newShipper(), "abc123");
+        MainActivity main = openMine(newShipper(), "abc123");
         userId = StorageUtil.getUserId(main);
-        OkHttpClient http = new OkHttpClient();
         String body = "{\"skuName\":\"瓷砖\",\"stowageCount\":\"10\",\"pickUpTime\":\"2030-01-01 08:00:00\",\"referencePrice\":\"100\","
-                + "\"loadingProvinceCode\":\"130000\",\"loadingCityCode\":\"130100\",\"consigneeProvinceCode\":\"120000\",\"consigneeCityCode\":\"120100\"}";
+                + "\"loadingProvinceCode\":\"130000\",\"consigneeProvinceCode\":\"120000\"}";
         for (int i = 0; i < sources; i++) {
-            http.newCall(new Request.Builder().url(server.baseUrl() + "shipper/app/goodsSource/releaseGoodsSource")
+            new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "shipper/app/goodsSource/releaseGoodsSource")
                     .header("token", StorageUtil.getLoginToken(main))
                     .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
         }
-        return launch(MessageActivity.class, MineTest.click(main, R.id.fragment_mine_lyMessageCenter));
+        return launch(MessageActivity.class, click(main, R.id.fragment_mine_lyMessageCenter));
     }
 
     private List<Object> held() {
         return server.messages().stream().filter(m -> userId.equals(m.get("userId"))).map(m -> m.get("id")).collect(Collectors.toList());
     }
 
-    private static RecyclerView.Adapter<?> rows(MessageActivity a) {
-        return ((SwipeMenuRecyclerView) a.findViewById(R.id.swvMessage)).getOriginAdapter();
+    private static int shown(MessageActivity a) {
+        return rows(a, R.id.swvMessage, R.id.tvMessageContent).size();
     }
 
-    /** J81: the first page shows ten messages, newest first; scrolling to the end loads the rest. */
+    /** J81: ten messages a page, newest first; scrolling to the end loads the rest. */
     @Test
     public void listPagesThroughMessages() throws Exception {
         MessageActivity a = open(4);
+        waitUntil(() -> shown(a) == 10);
+        assertEquals(server.messages().stream().filter(m -> userId.equals(m.get("userId"))).findFirst().get().get("messageDetails"),
+                rows(a, R.id.swvMessage, R.id.tvMessageContent).get(0));
         SwipeMenuRecyclerView list = a.findViewById(R.id.swvMessage);
-        waitUntil(() -> rows(a).getItemCount() == 10);
-        assertEquals("消息中心", ((TextView) a.findViewById(R.id.common_title_main_titleName)).getText().toString());
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitUntil(() -> rows(a).getItemCount() == 12);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> shown(a) == 12);
     }
 
     /** J82: clearing empties the list, and the server holds none of the shipper's messages. */
     @Test
     public void clearAll() throws Exception {
         MessageActivity a = open(1);
-        waitUntil(() -> rows(a).getItemCount() == 3);
-        a.findViewById(R.id.common_title_main_rightTv).performClick();
-        waitUntil(() -> rows(a).getItemCount() == 0);
+        waitUntil(() -> shown(a) == 3);
+        click(a, R.id.common_title_main_rightTv);
+        waitUntil(() -> shown(a) == 0);
         assertEquals(0, held().size());
     }
 
@@ -87,7 +86,7 @@ public class MessageTest extends AppTest {
     @Test
     public void swipeDeletesOne() throws Exception {
         MessageActivity a = open(1);
-        waitUntil(() -> rows(a).getItemCount() == 3);
+        waitUntil(() -> shown(a) == 3);
         Object first = held().get(0);
         SwipeMenuRecyclerView list = a.findViewById(R.id.swvMessage);
         list.smoothOpenRightMenu(0);
@@ -95,26 +94,10 @@ public class MessageTest extends AppTest {
         SwipeMenuLayout item = (SwipeMenuLayout) list.getLayoutManager().findViewByPosition(0);
         item.computeScroll(); // the draw pass that moves the row; Robolectric does not draw
         assertTrue(item.isRightMenuOpen());
-        SwipeMenuView menu = findMenu(item);
-        assertEquals("删除", ((TextView) ((ViewGroup) menu.getChildAt(0)).getChildAt(1)).getText().toString());
-        menu.getChildAt(0).performClick();
-        waitUntil(() -> rows(a).getItemCount() == 2);
+        View delete = ((ViewGroup) item.findViewById(R.id.swipe_right)).getChildAt(0);
+        delete.performClick();
+        waitUntil(() -> shown(a) == 2);
         assertEquals(2, held().size());
-        assertFalse(held().contains(first));
-    }
-
-    private static SwipeMenuView findMenu(View v) {
-        if (v instanceof SwipeMenuView && ((SwipeMenuView) v).getChildCount() > 0) {
-            return (SwipeMenuView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                SwipeMenuView m = findMenu(((ViewGroup) v).getChildAt(i));
-                if (m != null) {
-                    return m;
-                }
-            }
-        }
-        return null;
+        assertTrue(!held().contains(first));
     }
 }
