@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.brabezo.consignor.AppTest;
+import com.bumptech.glide.Glide;
 import com.brabezo.consignor.R;
 import com.brabezo.consignor.ui.MainActivity;
 import com.brabezo.consignor.ui.mine.AssignCarrierActivity;
@@ -44,8 +45,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class MineTest extends AppTest {
 
-    /** Logs in and opens the Mine tab; the tab fragments (process singletons) are dropped first, as in a new process. */
+    /** Logs in and opens the Mine tab; the process singletons (tab fragments, Glide) are dropped first, as in a new process. */
     public static MainActivity openMine(String login, String pwd) throws Exception {
+        Glide.tearDown();
         for (Class<?> c : new Class<?>[]{SendGoodsFragment.class, SourceGoodsFragment.class, WaybillFragment.class, MineFragment.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (f.getType() == c) {
@@ -59,6 +61,15 @@ public class MineTest extends AppTest {
                 .selectTab("4".equals(StorageUtil.getUserType(main)) ? 3 : 2);
         waitUntil(() -> main.findViewById(R.id.fragment_mine_tvShowUserName) != null);
         return main;
+    }
+
+    /**
+     * Lets in the answers still on their way. HttpManger has one listener for all screens, so an
+     * answer goes to whichever screen set it last.
+     */
+    public static void settle() {
+        long until = System.currentTimeMillis() + 300;
+        waitUntil(() -> System.currentTimeMillis() > until);
     }
 
     /** Clicks, lets the looper run (ending the bindings' click debounce) and returns the screen asked for. */

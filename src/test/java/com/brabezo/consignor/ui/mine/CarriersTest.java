@@ -20,6 +20,7 @@ import java.util.List;
 import static com.brabezo.consignor.fragment.MineTest.click;
 import static com.brabezo.consignor.fragment.MineTest.openMine;
 import static com.brabezo.consignor.fragment.MineTest.row;
+import static com.brabezo.consignor.fragment.MineTest.settle;
 import static com.brabezo.consignor.fragment.MineTest.rows;
 import static com.brabezo.consignor.fragment.MineTest.text;
 import static com.brabezo.consignor.fragment.MineTest.toast;
@@ -67,6 +68,7 @@ public class CarriersTest extends AppTest {
     public void followSearchAndUnfollow() throws Exception {
         MainActivity main = openMine(newShipper(), "abc123");
         MyCarriersActivity<?> my = launch(MyCarriersActivity.class, click(main, R.id.fragment_mine_lyMyPerson));
+        settle();
         for (String word : new String[]{"顺达", "13900000002"}) {
             Intent start = click(my, R.id.common_title_main_rightTv);
             AddCarriersActivity<?> add = launch(AddCarriersActivity.class, start);
@@ -74,10 +76,7 @@ public class CarriersTest extends AppTest {
             waitUntil(() -> followed(add).size() == 1);
             assertEquals("添加成功", follow(add));
             assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-            // The add screen reloads too; its answer goes to whichever screen last set HttpManger's
-            // one listener, so it is let in before the result goes back.
-            long until = System.currentTimeMillis() + 300;
-            waitUntil(() -> System.currentTimeMillis() > until);
+            settle();
             shadowOf(my).receiveResult(start, Activity.RESULT_OK, null);
         }
         waitUntil(() -> followed(my).equals(List.of("顺达物流", "远航运输")));
@@ -120,6 +119,7 @@ public class CarriersTest extends AppTest {
         MyCarriersActivity<?> my = launch(MyCarriersActivity.class, new Intent(main, MyCarriersActivity.class).putExtra("needSelect", true));
         assertEquals(my.getString(R.string.modify_person), text(my, R.id.common_title_main_titleName));
         assertEquals("确定修改", text(my, R.id.common_title_main_rightTv));
+        settle();
         search(my, "安泰");
         waitUntil(() -> followed(my).equals(List.of("安泰货运")));
         assertEquals("请先选择承运人", toast(my.findViewById(R.id.common_title_main_rightTv)));

@@ -67,9 +67,11 @@ public class MessageTest extends AppTest {
         assertEquals(server.messages().stream().filter(m -> userId.equals(m.get("userId"))).findFirst().get().get("messageDetails"),
                 rows(a, R.id.swvMessage, R.id.tvMessageContent).get(0));
         SwipeMenuRecyclerView list = a.findViewById(R.id.swvMessage);
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitUntil(() -> shown(a) == 12);
+        waitUntil(() -> {
+            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shown(a) == 12;
+        });
     }
 
     /** J82: clearing empties the list, and the server holds none of the shipper's messages. */
