@@ -195,6 +195,14 @@ public class StubServer {
         return new ArrayList<>(waybills);
     }
 
+    public synchronized List<Map<String, Object>> messages() {
+        return new ArrayList<>(messages);
+    }
+
+    public synchronized List<Map<String, Object>> feedbacks() {
+        return new ArrayList<>(feedbacks);
+    }
+
     // ---- transport ----
 
     private void on(String key, H h) {
