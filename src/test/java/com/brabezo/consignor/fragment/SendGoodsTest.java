@@ -2,6 +2,7 @@ package com.brabezo.consignor.fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -14,11 +15,15 @@ import com.brabezo.consignor.AppTest;
 import com.brabezo.consignor.R;
 import com.brabezo.consignor.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -46,27 +51,98 @@ public class SendGoodsTest extends AppTest {
         assertEquals("收货方", text(main, R.id.source_second_content_part_tvShowPay));
         assertEquals("赵发货", text(main, R.id.source_second_content_part_tvShowLoadingContact));
         assertEquals("华北建材有限公司", text(main, R.id.source_second_content_part_tvShowReceiveContact));
-        tap(main, R.id.source_second_content_part_ivManualTransaction);
-        tap(main, R.id.source_second_content_part_ivBidding);
+        for (int id : new int[]{R.id.source_second_content_part_ivManualTransaction, R.id.source_second_content_part_ivAutomaticMin,
+                R.id.source_second_content_part_ivFreightInVisible, R.id.source_second_content_part_ivCarVisible, R.id.source_second_content_part_ivBidding}) {
+            tap(main, id);
+        }
 
         tap(main, R.id.fragment_send_goods_tvSureIssue);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contact_customer_service_rightTv).performClick();
         waitUntil(() -> "货源发布成功".equals(latestToast()));
         Map<String, Object> s = source(order);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        assertEquals("SKU001 钢材 T 2 3 25 8 4 " + today + " 00:00:00 3 2 100 2500 0 1 L 130102 K 120101 CN0001",
+        assertEquals("SKU001 钢材 T 2 3 25 8 4 " + today + " 00:00:00 3 2 100 2500 0 1 0 1 1 L 130102 K 120101 CN0001",
                 String.join(" ", s.get("skuCode") + "", s.get("skuTypeName") + "", s.get("packingType") + "", s.get("vehicleType") + "",
                         s.get("vehicleLength") + "", s.get("stowageCount") + "", s.get("singleVehicleWeight") + "", s.get("carNum") + "",
                         s.get("pickUpTime") + "", s.get("transportType") + "", s.get("transportPayer") + "", s.get("referencePrice") + "",
-                        s.get("referencePriceTotal") + "", s.get("autoDeal") + "", s.get("biddingMode") + "", "L", s.get("loadingCountyCode") + "",
+                        s.get("referencePriceTotal") + "", s.get("autoDeal") + "", s.get("quoteType") + "", s.get("referencePriceShowable") + "", s.get("quoteMode") + "", s.get("biddingMode") + "", "L", s.get("loadingCountyCode") + "",
                         "K", s.get("consigneeCountyCode") + "", s.get("consignorNo") + ""));
         assertEquals("", text(main, R.id.source_second_content_part_edtOrder));
         click(main.getWindow().getDecorView(), main.getString(R.string.sourceGoods));
         waitUntil(() -> shows(main.getWindow().getDecorView(), s.get("cargoSourceNo").toString()));
     }
 
+    /** J32, J31: a timed publish refuses a past time and holds the source until the time; the next login restores the form. */
+    @Test
+    public void publishAtTimeThenTheFormIsRestored() {
+        String phone = newShipper();
+        MainActivity main = sendTab(phone);
+        String order = "CRM" + System.nanoTime();
+        fillForm(main, order);
+        tap(main, R.id.source_second_content_part_ivManualTransaction);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        publishAt(main, year - 1);
+        assertEquals("自动发布时间不能小于当前时间", latestToast());
+        publishAt(main, year + 1);
+        waitUntil(() -> "货源定时发布成功".equals(latestToast()));
+        Map<String, Object> s = source(order);
+        assertEquals("0 1 " + (year + 1), s.get("publishStatus") + " " + s.get("autoPublish") + " " + s.get("publishTime").toString().substring(0, 4));
+
+        close();
+        MainActivity again = sendTab(phone);
+        assertEquals("螺纹钢HRB400", text(again, R.id.source_first_content_part_edtGoodsName));
+        assertEquals("平板车 13米 25 8 4 公路整车 收货方 100.00 2500 赵发货 孙收货 ", String.join(" ",
+                text(again, R.id.source_first_content_part_tvShowTypeOfVehicle), text(again, R.id.source_first_content_part_tvShowLongOfVehicle),
+                text(again, R.id.fragment_send_goods_edtGoodsWeight), text(again, R.id.fragment_send_goods_edtCyclingWeight),
+                text(again, R.id.fragment_send_goods_edtGoodsCar), text(again, R.id.source_second_content_part_tvShowTransport),
+                text(again, R.id.source_second_content_part_tvShowPay), text(again, R.id.fragment_send_goods_edtUnitPrice),
+                text(again, R.id.fragment_send_goods_edtTotalPrice), text(again, R.id.source_second_content_part_tvShowLoadingContact),
+                text(again, R.id.source_second_content_part_tvShowReceiveContact), text(again, R.id.source_second_content_part_edtOrder)));
+    }
+
+    /** Opens the publish-time picker, turns its year wheel to the year and confirms. */
+    private static void publishAt(MainActivity main, int year) {
+        tap(main, R.id.fragment_send_goods_tvFixedTimeIssue);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        wheels(picker).get(0).setCurrentItem(year - 1900); // an unbounded year wheel starts at 1900
+        click(picker, main.getString(R.string.OkTv));
+    }
+
+    private static List<WheelView> wheels(View v) {
+        List<WheelView> found = new ArrayList<>();
+        if (v instanceof WheelView) {
+            found.add((WheelView) v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            found.addAll(wheels(((ViewGroup) v).getChildAt(i)));
+        }
+        return found;
+    }
+
     static MainActivity sendTab() {
-        MainActivity main = loginAs(newShipper(), "abc123");
+        return sendTab(newShipper());
+    }
+
+    private static final List<Activity> opened = new ArrayList<>();
+
+    /**
+     * Ends the main screens opened here, as leaving the app does: the tab fragments are process
+     * singletons and show in a later main screen only once the earlier one is gone.
+     */
+    @After
+    public void close() {
+        Instrumentation host = new Instrumentation();
+        for (Activity a : opened) {
+            host.callActivityOnPause(a);
+            host.callActivityOnStop(a);
+            host.callActivityOnDestroy(a);
+        }
+        opened.clear();
+    }
+
+    static MainActivity sendTab(String phone) {
+        MainActivity main = loginAs(phone, "abc123");
+        opened.add(main);
         click(main.getWindow().getDecorView(), main.getString(R.string.sendGoods));
         waitUntil(() -> main.findViewById(R.id.fragment_send_goods_tvSureIssue) != null);
         return main;
