@@ -343,7 +343,7 @@ public class SendGoodsFragment<T> extends ViewPagerFragment implements MainActiv
                 if (changed) {
                     changed = false;
                     String weight = edtGoodsWeight.getText().toString().trim();
-                    String price = s.toString();
+                    String price = edtUnitPrice.getText().toString();
                     if (!TextUtils.isEmpty(weight) && !TextUtils.isEmpty(price)) {
                         DecimalFormat df = new DecimalFormat("#.00");
                         BigDecimal weightGoods = new BigDecimal(weight);
@@ -409,7 +409,7 @@ public class SendGoodsFragment<T> extends ViewPagerFragment implements MainActiv
                 if (changed) {
                     changed = false;
                     String weight = edtGoodsWeight.getText().toString().trim();
-                    String price = s.toString();
+                    String price = edtTotalPrice.getText().toString();
                     if (!TextUtils.isEmpty(weight) && !TextUtils.isEmpty(price)) {
                         DecimalFormat df = new DecimalFormat("#.00");
                         BigDecimal weightGoods = new BigDecimal(weight);

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -100,6 +101,91 @@ public class SendGoodsTest extends AppTest {
                 text(again, R.id.source_second_content_part_tvShowReceiveContact), text(again, R.id.source_second_content_part_edtOrder)));
     }
 
+    /** J30: each input check in turn stops the publish with its message; a price the server refuses shows its remark. */
+    @Test
+    public void inputChecksStopThePublishInOrder() {
+        MainActivity main = sendTab();
+        expect(main, "请选择货品名称");
+        pick(main, R.id.source_first_content_part_edtGoodsName, 4);
+        expect(main, main.getString(R.string.toastChoosePackingType));
+        pick(main, R.id.source_first_content_part_edtGoodsName, 3);
+        expect(main, main.getString(R.string.toastChooseGoodsClassify));
+        pick(main, R.id.source_first_content_part_edtGoodsName, 0);
+        expect(main, "请选择车型");
+        option(main, R.id.source_first_content_part_lyTypeOfVehicle, 0);
+        expect(main, "请选择车长");
+        option(main, R.id.source_first_content_part_lyLongOfVehicle, 0);
+        expect(main, main.getString(R.string.inputGoodsWeight));
+        type(main, R.id.fragment_send_goods_edtGoodsWeight, "0");
+        expect(main, "请输入单车重量");
+        type(main, R.id.fragment_send_goods_edtCyclingWeight, "0");
+        expect(main, "请输入单车重量");
+        type(main, R.id.fragment_send_goods_edtCyclingWeight, "8");
+        expect(main, "请输入车辆数");
+        type(main, R.id.fragment_send_goods_edtGoodsWeight, "20");
+        expect(main, "请选择提货时间");
+        tap(main, R.id.source_second_content_part_lyGoodsClassify);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.OkTv));
+        expect(main, "请选择运输方式");
+        option(main, R.id.source_second_content_part_lyTransport, 0);
+        expect(main, "请选择运费支付方");
+        option(main, R.id.source_second_content_part_lyGoodsPayClassify, 0);
+        expect(main, "请输入单价");
+        type(main, R.id.fragment_send_goods_edtUnitPrice, "0");
+        expect(main, "请选择装货联系人");
+        pick(main, R.id.source_second_content_part_lyLoadingContactClassify, 1);
+        expect(main, "请选择实际托运人");
+        pick(main, R.id.source_second_content_part_lyReceiveContactClassify, 1);
+        String order = "CRM" + System.nanoTime();
+        type(main, R.id.source_second_content_part_edtOrder, order);
+        tap(main, R.id.fragment_send_goods_tvSureIssue);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contact_customer_service_rightTv).performClick();
+        waitUntil(() -> "请输入单价".equals(latestToast()));
+        assertEquals(null, source(order));
+        assertTrue(main.findViewById(R.id.fragment_send_goods_tvSureIssue).isClickable());
+    }
+
+    /** J28: the car count, the total from the unit price and back, the price filter, and a new weight clearing the prices. */
+    @Test
+    public void quantitiesAndPricesFollowEachOther() {
+        MainActivity main = sendTab();
+        type(main, R.id.fragment_send_goods_edtGoodsWeight, "3.456");
+        type(main, R.id.fragment_send_goods_edtCyclingWeight, "2");
+        type(main, R.id.fragment_send_goods_edtTotalPrice, "100");
+        assertEquals("3.45 2 100 28.99", text(main, R.id.fragment_send_goods_edtGoodsWeight) + " " + text(main, R.id.fragment_send_goods_edtGoodsCar)
+                + " " + text(main, R.id.fragment_send_goods_edtTotalPrice) + " " + text(main, R.id.fragment_send_goods_edtUnitPrice));
+        type(main, R.id.fragment_send_goods_edtUnitPrice, "05");
+        assertEquals("0 0.00", text(main, R.id.fragment_send_goods_edtUnitPrice) + " " + text(main, R.id.fragment_send_goods_edtTotalPrice));
+        type(main, R.id.fragment_send_goods_edtUnitPrice, "1.234");
+        assertEquals("1.23 4.24", text(main, R.id.fragment_send_goods_edtUnitPrice) + " " + text(main, R.id.fragment_send_goods_edtTotalPrice));
+        type(main, R.id.fragment_send_goods_edtGoodsWeight, "9");
+        assertEquals("5  ", text(main, R.id.fragment_send_goods_edtGoodsCar) + " " + text(main, R.id.fragment_send_goods_edtUnitPrice)
+                + " " + text(main, R.id.fragment_send_goods_edtTotalPrice));
+    }
+
+    /** J33: the place of delivery is chosen province, city and area from the server's region tree. */
+    @Test
+    public void placeOfDeliveryComesFromTheRegionTree() {
+        MainActivity main = sendTab();
+        waitUntil(() -> server.received().contains("bmsRegion/getListCascade"));
+        waitUntil(() -> {
+            tap(main, R.id.fragment_send_goods_edtPlaceOfDelivery);
+            return shadowOf(main.getApplication()).getLatestPopupWindow() != null;
+        });
+        View pop = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        for (String place : new String[]{"河北省", "石家庄市", "长安区"}) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(place, click(pop, place));
+        }
+        pop.findViewById(R.id.pop_choose_address_tvOkBtn).performClick();
+        assertEquals("河北省石家庄市长安区", text(main, R.id.fragment_send_goods_tvPlaceOfDelivery));
+    }
+
+    private static void expect(MainActivity main, String message) {
+        tap(main, R.id.fragment_send_goods_tvSureIssue);
+        assertEquals(message, latestToast());
+    }
+
     /** Opens the publish-time picker, turns its year wheel to the year and confirms. */
     private static void publishAt(MainActivity main, int year) {
         tap(main, R.id.fragment_send_goods_tvFixedTimeIssue);
@@ -133,6 +219,7 @@ public class SendGoodsTest extends AppTest {
     public void close() {
         Instrumentation host = new Instrumentation();
         for (Activity a : opened) {
+            a.finish();
             host.callActivityOnPause(a);
             host.callActivityOnStop(a);
             host.callActivityOnDestroy(a);
@@ -205,8 +292,13 @@ public class SendGoodsTest extends AppTest {
             throw new IllegalStateException(e);
         }
         RecyclerView list = picker.findViewById(R.id.swvMessage);
-        waitUntil(() -> list.getChildCount() > row && list.getChildAt(row).findViewById(R.id.tvName) != null);
-        list.getChildAt(row).performClick();
+        RecyclerView.ViewHolder[] shown = new RecyclerView.ViewHolder[1];
+        waitUntil(() -> {
+            list.scrollToPosition(row);
+            shown[0] = list.findViewHolderForAdapterPosition(row);
+            return shown[0] != null && shown[0].itemView.findViewById(R.id.tvName) != null;
+        });
+        shown[0].itemView.performClick();
         shadowOf(a).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         return picker;
     }
