@@ -205,7 +205,7 @@ public class SendGoodsTest extends AppTest {
         return found;
     }
 
-    static MainActivity sendTab() {
+    public static MainActivity sendTab() {
         return sendTab(newShipper());
     }
 
@@ -217,6 +217,10 @@ public class SendGoodsTest extends AppTest {
      */
     @After
     public void close() {
+        closeAll();
+    }
+
+    public static void closeAll() {
         Instrumentation host = new Instrumentation();
         for (Activity a : opened) {
             a.finish();
@@ -256,7 +260,7 @@ public class SendGoodsTest extends AppTest {
     }
 
     /** A tap on the view, a frame after the last one (the bound views ignore a second tap within one frame). */
-    static void tap(Activity a, int id) {
+    public static void tap(Activity a, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(id).performClick();
     }
@@ -282,7 +286,7 @@ public class SendGoodsTest extends AppTest {
 
     /** Opens the picker screen behind the view, taps the row once the list is shown and hands its answer back. */
     @SuppressWarnings("unchecked")
-    static Activity pick(Activity a, int id, int row) {
+    public static Activity pick(Activity a, int id, int row) {
         tap(a, id);
         Intent started = nextStarted(a);
         Activity picker;
