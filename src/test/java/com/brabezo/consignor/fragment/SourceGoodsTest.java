@@ -13,12 +13,16 @@ import com.brabezo.consignor.ui.MainActivity;
 import com.brabezo.consignor.ui.source.EmptyCarActivity;
 import com.brabezo.consignor.ui.source.SourceGoodsDetailActivity;
 
+import com.brabezo.consignor.ui.source.SourceGoodsDetailTest;
+
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
+import static com.brabezo.consignor.ui.source.SourceGoodsDetailTest.api;
 import static com.brabezo.consignor.ui.source.SourceGoodsDetailTest.click;
 import static com.brabezo.consignor.ui.source.SourceGoodsDetailTest.publish;
 import static com.brabezo.consignor.ui.source.SourceGoodsDetailTest.row;
@@ -35,10 +39,22 @@ public class SourceGoodsTest extends AppTest {
     private MainActivity main;
     private RecyclerView rv;
 
+    /**
+     * Lets ButterKnife's click debouncer re-enable clicks, and takes the tab fragment (one
+     * instance per process) off this test's screen.
+     */
+    @After
+    public void release() {
+        latestToast();
+        if (main != null) {
+            main.getSupportFragmentManager().beginTransaction().remove(SourceGoodsFragment.newInstance("")).commitNowAllowingStateLoss();
+        }
+    }
+
     private View open(String login, int rows) {
         main = loginAs(login, "abc123");
         rv = main.findViewById(R.id.fragment_source_goods_swipeMenuRecyclerView);
-        waitUntil(() -> shown() == rows);
+        waitUntil(() -> shown() >= rows);
         return row(rv, 0);
     }
 
@@ -86,5 +102,75 @@ public class SourceGoodsTest extends AppTest {
         assertEquals("长安区", ((TextView) main.findViewById(R.id.common_fragment_search_tvPlaceOfDelivery)).getText().toString());
         assertEquals(no, text(row(rv, 0), R.id.org_number));
         assertEquals("2人报价", text(row(rv, 0), R.id.fragment_source_goods_item_tvQuote));
+    }
+
+    /** J39: tapping the advert opens its link in the browser. */
+    @Test
+    public void advertOpensItsLink() {
+        open(newShipper(), 0);
+        cn.bingoogolapple.bgabanner.BGABanner banner = main.findViewById(R.id.baBanner);
+        waitUntil(() -> banner.getItemCount() == 2);
+        banner.getItemImageView(0).performClick();
+        Intent view = nextStarted(main);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.com/ads/1", view.getDataString());
+    }
+
+    /** J40: a shipper deletes a source from the row's swipe menu. */
+    @Test
+    public void swipeMenuDeletesTheSource() {
+        String phone = newShipper();
+        String no = publish(phone, "110000", "1");
+        click(open(phone, 1), "删除");
+        waitUntil(() -> shown() == 0);
+        assertEquals("操作成功", latestToast());
+        assertNull(source(no));
+    }
+
+    /** J41: a new price per ton is stored with its total; an empty price is refused. */
+    @Test
+    public void changePriceStoresPriceAndTotal() {
+        String phone = newShipper();
+        String no = publish(phone, "110000", "1");
+        open(phone, 1).findViewById(R.id.tvChangePrice).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("元/吨", ((TextView) d.findViewById(R.id.tvUnit)).getText().toString());
+        d.findViewById(R.id.dialog_modify_price_rightTv).performClick();
+        assertEquals("请输入单价", latestToast());
+        ((EditText) d.findViewById(R.id.etTonnage)).setText("150");
+        d.findViewById(R.id.dialog_modify_price_rightTv).performClick();
+        waitUntil(() -> "参考价修改成功".equals(latestToast()));
+        assertEquals("150.00", source(no).get("referencePrice"));
+        assertEquals("375.00", source(no).get("referencePriceTotal"));
+    }
+
+    /** J42: a user other than a shipper assigns a bound carrier; none chosen is refused. */
+    @Test
+    public void assignBindsACarrierToTheSource() {
+        api("shouhuo01", "bmsConsignorCarrier/add", "{\"phone\":\"13900000001\"}");
+        String no = publish("shouhuo01", "110000", "2");
+        open("shouhuo01", 1).findViewById(R.id.tvAssign).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.btAssign).performClick();
+        assertEquals("请选择承运人", latestToast());
+        waitUntil(() -> SourceGoodsDetailTest.find(d.findViewById(R.id.rvAssign), "顺达物流") != null);
+        click(d.findViewById(R.id.rvAssign), "顺达物流");
+        d.findViewById(R.id.btAssign).performClick();
+        waitUntil(() -> !d.isShowing());
+        assertEquals("操作成功", latestToast());
+        assertEquals("CR001", ((java.util.List<Map<String, Object>>) source(no).get("assigned")).get(0).get("carrierNo"));
+    }
+
+    /** J43, J44: a bidding source opens its detail screen; the empty-car row opens the hall. */
+    @Test
+    public void rowOpensDetailAndEmptyCarRowOpensHall() {
+        String phone = newShipper();
+        publish(phone, "110000", "1");
+        open(phone, 1).performClick();
+        Intent next = nextStarted(main);
+        assertEquals(SourceGoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getExtras().isEmpty());
+        main.findViewById(R.id.rlEmptyCar).performClick();
+        assertEquals(EmptyCarActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 }

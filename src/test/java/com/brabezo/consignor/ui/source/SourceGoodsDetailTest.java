@@ -22,27 +22,32 @@ import java.io.IOException;
  */
 public class SourceGoodsDetailTest extends AppTest {
 
-    /**
-     * Publishes a source for the account through the server's publish endpoint (loading in the
-     * given province, payer "2" for pick-up by the consignee); returns its number.
-     */
-    public static String publish(String login, String province, String payer) {
+    /** Sends a request as the account (password abc123) through the server's API; returns the reply. */
+    public static String api(String login, String path, String json) {
         OkHttpClient http = new OkHttpClient();
-        String city = province.equals("130000") ? "130100\",\"loadingCountyCode\":\"130102" : "110100\",\"loadingCountyCode\":\"110105";
         try {
             String token = new JSONObject(http.newCall(new Request.Builder().url(server.baseUrl() + "login/appContacterLogin?username=" + login
                     + "&password=" + MD5Util.getMD5("abc123")).post(RequestBody.create(null, new byte[0])).build()).execute().body().string())
                     .getJSONObject("result").getString("token");
-            String body = "{\"skuName\":\"螺纹钢HRB400\",\"skuTypeName\":\"钢材\",\"stowageCount\":\"2.5\",\"pickUpTime\":\"2030-01-02 08:00:00\","
-                    + "\"referencePrice\":\"120\",\"referencePriceUnit\":\"1\",\"autoDeal\":\"0\",\"transportPayer\":\"" + payer + "\",\"crmNo\":\"CRM7\","
-                    + "\"loadingContact\":\"赵发货\",\"loadingContactPhone\":\"13700000001\",\"consigneeName\":\"孙收货\",\"consigneePhone\":\"13600000001\","
-                    + "\"loadingProvinceCode\":\"" + province + "\",\"loadingCityCode\":\"" + city + "\",\"consigneeProvinceCode\":\"120000\","
-                    + "\"consigneeCityCode\":\"120100\",\"consigneeCountyCode\":\"120101\"}";
-            http.newCall(new Request.Builder().url(server.baseUrl() + "shipper/app/goodsSource/releaseGoodsSource").header("token", token)
-                    .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
+            return http.newCall(new Request.Builder().url(server.baseUrl() + path).header("token", token)
+                    .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body().string();
         } catch (IOException | org.json.JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Publishes a source for the account, loading in the given province (130000: Shijiazhuang,
+     * else Beijing) and paid by the given payer ("2": picked up by the consignee); returns its number.
+     */
+    public static String publish(String login, String province, String payer) {
+        String city = province.equals("130000") ? "130100\",\"loadingCountyCode\":\"130102" : "110100\",\"loadingCountyCode\":\"110105";
+        api(login, "shipper/app/goodsSource/releaseGoodsSource", "{\"skuName\":\"螺纹钢HRB400\",\"skuTypeName\":\"钢材\",\"stowageCount\":\"2.5\","
+                + "\"pickUpTime\":\"2030-01-02 08:00:00\",\"referencePrice\":\"120\",\"referencePriceUnit\":\"1\",\"autoDeal\":\"0\","
+                + "\"transportPayer\":\"" + payer + "\",\"crmNo\":\"CRM7\",\"loadingContact\":\"赵发货\",\"loadingContactPhone\":\"13700000001\","
+                + "\"consigneeName\":\"孙收货\",\"consigneePhone\":\"13600000001\",\"loadingProvinceCode\":\"" + province + "\","
+                + "\"loadingCityCode\":\"" + city + "\",\"consigneeProvinceCode\":\"120000\",\"consigneeCityCode\":\"120100\","
+                + "\"consigneeCountyCode\":\"120101\"}");
         return (String) server.goodsSources().get(0).get("cargoSourceNo");
     }
 
