@@ -102,6 +102,11 @@ public class SourceGoodsTest extends AppTest {
         assertEquals("长安区", ((TextView) main.findViewById(R.id.common_fragment_search_tvPlaceOfDelivery)).getText().toString());
         assertEquals(no, text(row(rv, 0), R.id.org_number));
         assertEquals("2人报价", text(row(rv, 0), R.id.fragment_source_goods_item_tvQuote));
+        main.findViewById(R.id.common_fragment_search_tvPlaceOfDelivery).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.pop_choose_address_tvBottomCancleBtn2).performClick();
+        waitUntil(() -> shown() == 2);
+        assertEquals("发货地", text(main.getWindow().getDecorView(), R.id.common_fragment_search_tvPlaceOfDelivery));
     }
 
     /** J39: tapping the advert opens its link in the browser. */
@@ -121,7 +126,10 @@ public class SourceGoodsTest extends AppTest {
     public void swipeMenuDeletesTheSource() {
         String phone = newShipper();
         String no = publish(phone, "110000", "1");
-        click(open(phone, 1), "删除");
+        com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout row = (com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout) open(phone, 1);
+        row.smoothOpenRightMenu(0);
+        row.computeScroll();
+        click(row, "删除");
         waitUntil(() -> shown() == 0);
         assertEquals("操作成功", latestToast());
         assertNull(source(no));
@@ -153,8 +161,8 @@ public class SourceGoodsTest extends AppTest {
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.btAssign).performClick();
         assertEquals("请选择承运人", latestToast());
-        waitUntil(() -> SourceGoodsDetailTest.find(d.findViewById(R.id.rvAssign), "顺达物流") != null);
-        click(d.findViewById(R.id.rvAssign), "顺达物流");
+        waitUntil(() -> SourceGoodsDetailTest.find(d.findViewById(R.id.rvAssign), "姓名：顺达物流") != null);
+        ((View) SourceGoodsDetailTest.find(d.findViewById(R.id.rvAssign), "姓名：顺达物流").getParent()).findViewById(R.id.llSelect).performClick();
         d.findViewById(R.id.btAssign).performClick();
         waitUntil(() -> !d.isShowing());
         assertEquals("操作成功", latestToast());
