@@ -954,11 +954,18 @@ public class StubServer {
                     "applicantTime", now(), "usageStatusName", "已指派"));
             return null;
         });
+        on("GET carrier/app/goodsSource/shareCargo", r -> baseUrl() + "share/" + source(r).s("cargoSourceNo") + "?type=" + r.p("type"));
+        pub("GET share/*", r -> {
+            M s = find(sources, "cargoSourceNo", r.tail);
+            return new Bin("text/plain;charset=UTF-8", s == null ? null : (s.s("fromPlace") + " → " + s.s("toPlace") + "\n" + s.s("cargoClassify") + " "
+                    + s.s("stowageCount") + "吨  " + s.s("pickUpTime") + "\n货源编号：" + s.s("cargoSourceNo")).getBytes(StandardCharsets.UTF_8));
+        });
         on("POST shipper/app/goodsSource/getEmptyCarHall", r -> {
             List<M> cars = new ArrayList<>();
             for (M c : seed.l("emptyCars")) {
                 M k = carrier(c.s("carrierNo"));
-                if (!onRoute(r, c.s(PLACE_KEYS[0]), c.s(PLACE_KEYS[1]), c.s(PLACE_KEYS[2]), c.s(PLACE_KEYS[3]), c.s(PLACE_KEYS[4]), c.s(PLACE_KEYS[5]))) {
+                if (!onRoute(r, c.s(PLACE_KEYS[0]), c.s(PLACE_KEYS[1]), c.s(PLACE_KEYS[2]), c.s(PLACE_KEYS[3]), c.s(PLACE_KEYS[4]), c.s(PLACE_KEYS[5]))
+                        || !kw(r.p("keyword").trim(), k.s("carrierName"), k.s("phone"), c.s("vehicleNo"), c.s("driverName"))) {
                     continue;
                 }
                 M o = m("id", c.s("id"), "tonnage", c.s("tonnage"), "startTime", c.s("startTime"), "endTime", c.s("endTime"),

@@ -39,16 +39,9 @@ public class SourceGoodsTest extends AppTest {
     private MainActivity main;
     private RecyclerView rv;
 
-    /**
-     * Lets ButterKnife's click debouncer re-enable clicks, and takes the tab fragment (one
-     * instance per process) off this test's screen.
-     */
     @After
     public void release() {
-        latestToast();
-        if (main != null) {
-            main.getSupportFragmentManager().beginTransaction().remove(SourceGoodsFragment.newInstance("")).commitNowAllowingStateLoss();
-        }
+        SourceGoodsDetailTest.release(main);
     }
 
     private View open(String login, int rows) {

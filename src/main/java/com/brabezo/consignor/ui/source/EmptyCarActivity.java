@@ -245,7 +245,7 @@ public class EmptyCarActivity<T> extends BaseActivity implements EmptyCarAdapter
     };
 
     /**
-     * Builds the list request from pageNum, pageSize, the score sort and the address filters.
+     * Builds the list request from pageNum, pageSize, the score sort, the keyword and the address filters.
      * isRefresh true replaces the list on success, and false appends to it. Callers must set
      * pageNum first: 1 for a fresh load, or the next page for load-more.
      */
@@ -255,6 +255,7 @@ public class EmptyCarActivity<T> extends BaseActivity implements EmptyCarAdapter
         str.setPageNum(pageNum);
         str.setPageSize(pageSize);
         str.setOverallScoreSort(score);
+        str.setKeyword(edtSearch.getText().toString().trim());
 
         //起点
         if (currentSelectedProvinceBeanPlaceOfDelivery != null &&

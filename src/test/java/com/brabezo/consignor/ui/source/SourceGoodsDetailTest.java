@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brabezo.consignor.AppTest;
+import com.brabezo.consignor.fragment.SourceGoodsFragment;
+import com.brabezo.consignor.ui.MainActivity;
 import com.brabezo.consignor.utils.MD5Util;
 
 import okhttp3.MediaType;
@@ -49,6 +51,17 @@ public class SourceGoodsDetailTest extends AppTest {
                 + "\"loadingCityCode\":\"" + city + "\",\"consigneeProvinceCode\":\"120000\",\"consigneeCityCode\":\"120100\","
                 + "\"consigneeCountyCode\":\"120101\"}");
         return (String) server.goodsSources().get(0).get("cargoSourceNo");
+    }
+
+    /**
+     * After a test: lets ButterKnife's click debouncer re-enable clicks, and takes the goods-source
+     * tab (one fragment instance per process) off that test's main screen.
+     */
+    public static void release(MainActivity main) {
+        latestToast();
+        if (main != null) {
+            main.getSupportFragmentManager().beginTransaction().remove(SourceGoodsFragment.newInstance("")).commitNowAllowingStateLoss();
+        }
     }
 
     /** The view at a list position, after a layout pass. */
