@@ -1,11 +1,18 @@
 package com.brabezo.consignor.ui.source;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brabezo.consignor.AppTest;
+import com.brabezo.consignor.R;
 import com.brabezo.consignor.fragment.SourceGoodsFragment;
 import com.brabezo.consignor.ui.MainActivity;
 import com.brabezo.consignor.utils.MD5Util;
@@ -16,13 +23,130 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The detail screen of a bidding or not yet bid goods source.
  */
 public class SourceGoodsDetailTest extends AppTest {
+
+    private MainActivity main;
+
+    @After
+    public void release() {
+        release(main);
+    }
+
+    /** Logs in and opens the newest source from the goods-source tab. */
+    private <A extends Activity> A open(String login, Class<A> screen) {
+        main = loginAs(login, "abc123");
+        RecyclerView rv = main.findViewById(R.id.fragment_source_goods_swipeMenuRecyclerView);
+        waitUntil(() -> row(rv, 0) != null);
+        row(rv, 0).performClick();
+        Intent next = nextStarted(main);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return launch(screen, next);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Map<String, Object> source(String no) {
+        return server.goodsSources().stream().filter(s -> no.equals(s.get("cargoSourceNo"))).findFirst().get();
+    }
+
+    /** J45, J46, J47: the quotes are shown and sorted; making the deal gives the source a waybill. */
+    @Test
+    public void quotesSortAndDeal() {
+        String phone = newShipper();
+        String no = publish(phone, "130000", "1");
+        SourceGoodsDetailActivity d = open(phone, SourceGoodsDetailActivity.class);
+        RecyclerView quotes = d.findViewById(R.id.activity_source_goods_detail_recyclerView);
+        waitUntil(() -> row(quotes, 1) != null);
+        assertEquals("货源编号：" + no, text(d, R.id.activity_source_goods_detail_tvShowSourceCode));
+        assertEquals("顺达物流", ((TextView) row(quotes, 0).findViewById(R.id.source_goods_detail_item_tvCarrierName)).getText().toString());
+        assertEquals("114.00元/吨", ((TextView) row(quotes, 0).findViewById(R.id.source_goods_detail_item_tvShowUnitPrice)).getText().toString());
+        d.findViewById(R.id.activity_source_goods_detail_lyQuotationAmount).performClick();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "由高到低");
+        waitUntil(() -> find(row(quotes, 0), "远航运输") != null);
+        row(quotes, 0).findViewById(R.id.source_goods_detail_item_tvTransactionBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_source_transaction_rightTv).performClick();
+        waitUntil(d::isFinishing);
+        assertEquals("操作成功", latestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(d).getResultCode());
+        assertEquals(source(no).get("waybillNo"), server.waybills().get(0).get("waybillNo"));
+        assertEquals("CR002", server.waybills().get(0).get("carrierNo"));
+    }
+
+    /** J48, J52: a shipper takes the source off the shelf; a contact's name dials the phone. */
+    @Test
+    public void offShelfAndCallContact() {
+        String phone = newShipper();
+        String no = publish(phone, "110000", "1");
+        SourceGoodsDetailActivity d = open(phone, SourceGoodsDetailActivity.class);
+        waitUntil(() -> text(d, R.id.send_name_tv).contains("13700000001"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        d.findViewById(R.id.send_name_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contact_customer_service_rightTv).performClick();
+        Intent call = nextStarted(d);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13700000001", call.getDataString());
+        shadowOf(Looper.getMainLooper()).idle();
+        d.findViewById(R.id.activity_source_goods_detail_lySupplyDownShelf).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_source_off_the_shelf_rightTv).performClick();
+        waitUntil(d::isFinishing);
+        assertEquals("下架成功", latestToast());
+        assertEquals(0, Integer.parseInt(source(no).get("publishStatus").toString()));
+    }
+
+    /** J49, J50, J48: another user assigns a bound carrier, sees it listed, and may not delist. */
+    @Test
+    public void assignedCarriersAreListed() {
+        api("shouhuo01", "bmsConsignorCarrier/add", "{\"phone\":\"13900000001\"}");
+        publish("shouhuo01", "110000", "2");
+        SourceGoodsDetailActivity d = open("shouhuo01", SourceGoodsDetailActivity.class);
+        waitUntil(() -> d.findViewById(R.id.tvAssign).getVisibility() == View.VISIBLE);
+        d.findViewById(R.id.activity_source_goods_detail_lySupplyDownShelf).performClick();
+        assertEquals("货源企业才能下架该货源", latestToast());
+        d.findViewById(R.id.tvAssign).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitUntil(() -> find(dialog.findViewById(R.id.rvAssign), "姓名：顺达物流") != null);
+        ((View) find(dialog.findViewById(R.id.rvAssign), "姓名：顺达物流").getParent()).findViewById(R.id.llSelect).performClick();
+        dialog.findViewById(R.id.btAssign).performClick();
+        RecyclerView assigned = d.findViewById(R.id.rvAssign);
+        waitUntil(() -> assigned.getVisibility() == View.VISIBLE && find(assigned, "顺达物流") != null);
+        assertEquals("操作成功", latestToast());
+    }
+
+    /** J51: sharing shows the server's link for the source as a QR code and sends it on. */
+    @Test
+    public void shareShowsLinkAsQrCode() throws IOException {
+        String phone = newShipper();
+        String no = publish(phone, "110000", "1");
+        SourceGoodsDetailActivity d = open(phone, SourceGoodsDetailActivity.class);
+        waitUntil(() -> text(d, R.id.activity_source_goods_detail_tvShowSourceCode).contains(no));
+        d.findViewById(R.id.activity_source_goods_detail_tvCode).performClick();
+        Intent next = nextStarted(d);
+        assertEquals("2", next.getStringExtra("type"));
+        ShareGoodsActivity share = launch(ShareGoodsActivity.class, next);
+        ImageView qr = share.findViewById(R.id.activity_share_goods_ivQRCode);
+        waitUntil(() -> qr.getDrawable() != null);
+        share.findViewById(R.id.activity_share_goods_tvShare).performClick();
+        String sent = nextStarted(share).getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT);
+        String link = sent.substring(sent.indexOf("http"));
+        assertTrue(new OkHttpClient().newCall(new Request.Builder().url(link).build()).execute().body().string().contains("货源编号：" + no));
+    }
 
     /** Sends a request as the account (password abc123) through the server's API; returns the reply. */
     public static String api(String login, String path, String json) {
@@ -66,6 +190,7 @@ public class SourceGoodsDetailTest extends AppTest {
 
     /** The view at a list position, after a layout pass. */
     public static View row(RecyclerView rv, int i) {
+        rv.scrollToPosition(i);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
         return rv.getLayoutManager().findViewByPosition(i);
