@@ -15,7 +15,7 @@ import com.brabezo.consignor.ui.source.SourceGoodsDetailActivity;
 
 import com.brabezo.consignor.ui.source.SourceGoodsDetailTest;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,9 +39,9 @@ public class SourceGoodsTest extends AppTest {
     private MainActivity main;
     private RecyclerView rv;
 
-    @After
-    public void release() {
-        SourceGoodsDetailTest.release(main);
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        SourceGoodsDetailTest.reset();
     }
 
     private View open(String login, int rows) {

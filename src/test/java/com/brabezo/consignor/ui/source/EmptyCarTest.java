@@ -10,7 +10,7 @@ import com.brabezo.consignor.AppTest;
 import com.brabezo.consignor.R;
 import com.brabezo.consignor.ui.MainActivity;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,9 +32,9 @@ public class EmptyCarTest extends AppTest {
     private EmptyCarActivity hall;
     private RecyclerView rv;
 
-    @After
-    public void release() {
-        SourceGoodsDetailTest.release(main);
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        SourceGoodsDetailTest.reset();
     }
 
     private void open(String phone) {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.brabezo.consignor.AppTest;
 import com.brabezo.consignor.R;
-import com.brabezo.consignor.fragment.SourceGoodsFragment;
 import com.brabezo.consignor.ui.MainActivity;
 import com.brabezo.consignor.utils.MD5Util;
 
@@ -23,12 +22,14 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -42,9 +43,9 @@ public class SourceGoodsDetailTest extends AppTest {
 
     private MainActivity main;
 
-    @After
-    public void release() {
-        release(main);
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        reset();
     }
 
     /** Logs in and opens the newest source from the goods-source tab. */
@@ -58,11 +59,11 @@ public class SourceGoodsDetailTest extends AppTest {
         return launch(screen, next);
     }
 
-    private static String text(Activity a, int id) {
+    static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static Map<String, Object> source(String no) {
+    static Map<String, Object> source(String no) {
         return server.goodsSources().stream().filter(s -> no.equals(s.get("cargoSourceNo"))).findFirst().get();
     }
 
@@ -148,15 +149,15 @@ public class SourceGoodsDetailTest extends AppTest {
         assertTrue(new OkHttpClient().newCall(new Request.Builder().url(link).build()).execute().body().string().contains("货源编号：" + no));
     }
 
-    /** Sends a request as the account (password abc123) through the server's API; returns the reply. */
+    /** Sends a request (a GET when json is null) as the account (password abc123) through the server's API; returns the reply. */
     public static String api(String login, String path, String json) {
         OkHttpClient http = new OkHttpClient();
         try {
             String token = new JSONObject(http.newCall(new Request.Builder().url(server.baseUrl() + "login/appContacterLogin?username=" + login
                     + "&password=" + MD5Util.getMD5("abc123")).post(RequestBody.create(null, new byte[0])).build()).execute().body().string())
                     .getJSONObject("result").getString("token");
-            return http.newCall(new Request.Builder().url(server.baseUrl() + path).header("token", token)
-                    .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body().string();
+            Request.Builder b = new Request.Builder().url(server.baseUrl() + path).header("token", token);
+            return http.newCall((json == null ? b : b.post(RequestBody.create(MediaType.parse("application/json"), json))).build()).execute().body().string();
         } catch (IOException | org.json.JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -178,13 +179,23 @@ public class SourceGoodsDetailTest extends AppTest {
     }
 
     /**
-     * After a test: lets ButterKnife's click debouncer re-enable clicks, and takes the goods-source
-     * tab (one fragment instance per process) off that test's main screen.
+     * Before a test: the main screens of earlier tests stay alive under Robolectric, holding the
+     * tab fragments (one instance per process) and a refresh_send_main receiver, and a click left
+     * pending keeps ButterKnife's debouncer shut. This gives the next main screen fresh fragments,
+     * lets only it receive, and opens clicks again.
      */
-    public static void release(MainActivity main) {
-        latestToast();
-        if (main != null) {
-            main.getSupportFragmentManager().beginTransaction().remove(SourceGoodsFragment.newInstance("")).commitNowAllowingStateLoss();
+    public static void reset() throws ReflectiveOperationException {
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (w.context instanceof MainActivity) {
+                w.context.unregisterReceiver(w.broadcastReceiver);
+            }
+        }
+        for (String f : new String[]{"MineFragment mineFragment", "SendGoodsFragment sendGoodsFragment", "SourceGoodsFragment sourceGoodsFragment",
+                "WaybillFragment waybillFragment", "butterknife.internal.DebouncingOnClickListener enabled"}) {
+            String[] cf = f.split(" ");
+            Field field = Class.forName((cf[0].contains(".") ? "" : "com.brabezo.consignor.fragment.") + cf[0]).getDeclaredField(cf[1]);
+            field.setAccessible(true);
+            field.set(null, cf[1].equals("enabled") ? true : null);
         }
     }
 
