@@ -6,21 +6,31 @@ import android.os.Looper;
 
 import android.widget.EditText;
 
+import com.brabezo.consignor.fragment.MineFragment;
+import com.brabezo.consignor.fragment.SendGoodsFragment;
+import com.brabezo.consignor.fragment.SourceGoodsFragment;
+import com.brabezo.consignor.fragment.WaybillFragment;
 import com.brabezo.consignor.ui.LoginActivity;
 import com.brabezo.consignor.ui.MainActivity;
 import com.brabezo.stubserver.StubServer;
 
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import com.bumptech.glide.Glide;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -42,6 +52,35 @@ public abstract class AppTest {
     }
 
     private static int phones;
+
+    /**
+     * What a new app process starts without: the tab fragments (one each per process), Glide's
+     * state, and a click guard of ButterKnife left shut by an earlier test.
+     */
+    @Before
+    public void startFresh() throws ReflectiveOperationException {
+        freshProcess();
+    }
+
+    protected static void freshProcess() throws ReflectiveOperationException {
+        for (Class<?> c : new Class<?>[]{SendGoodsFragment.class, SourceGoodsFragment.class, WaybillFragment.class, MineFragment.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        Glide.tearDown();
+    }
+
+    @After
+    public void runPendingWork() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /**
      * A new shipper (user type "4") registered on the server, with password "abc123"; returns

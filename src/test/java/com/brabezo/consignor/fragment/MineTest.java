@@ -47,15 +47,7 @@ public class MineTest extends AppTest {
 
     /** Logs in and opens the Mine tab; the process singletons (tab fragments, Glide) are dropped first, as in a new process. */
     public static MainActivity openMine(String login, String pwd) throws Exception {
-        Glide.tearDown();
-        for (Class<?> c : new Class<?>[]{SendGoodsFragment.class, SourceGoodsFragment.class, WaybillFragment.class, MineFragment.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
+        freshProcess();
         MainActivity main = loginAs(login, pwd);
         ((BottomNavigationBar) main.findViewById(R.id.activity_main_bottomNavigationBar))
                 .selectTab("4".equals(StorageUtil.getUserType(main)) ? 3 : 2);

@@ -15,7 +15,6 @@ import com.brabezo.consignor.ui.source.SourceGoodsDetailActivity;
 
 import com.brabezo.consignor.ui.source.SourceGoodsDetailTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,11 +37,6 @@ public class SourceGoodsTest extends AppTest {
 
     private MainActivity main;
     private RecyclerView rv;
-
-    @Before
-    public void setUp() throws ReflectiveOperationException {
-        SourceGoodsDetailTest.reset();
-    }
 
     private View open(String login, int rows) {
         main = loginAs(login, "abc123");

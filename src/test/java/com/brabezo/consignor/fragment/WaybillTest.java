@@ -142,7 +142,7 @@ public class WaybillTest extends AppTest {
         String token = StorageUtil.getLoginToken(main);
         for (int i = 0; i < 11; i++) deal(token, "CR001");
         WaybillFragment<?> f = waybillTab();
-        assertEquals(10, rows(f).size());
+        waitUntil(() -> rows(f).size() == 10);
         assertEquals(server.waybills().get(0).get("waybillNo"), rows(f).get(0));
         TextView status = f.swipeMenuRecyclerView.getChildAt(0).findViewById(R.id.fragment_waybill_item_tvWaybillStatus);
         assertEquals("待起运", status.getText().toString());

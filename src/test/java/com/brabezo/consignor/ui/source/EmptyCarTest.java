@@ -10,7 +10,6 @@ import com.brabezo.consignor.AppTest;
 import com.brabezo.consignor.R;
 import com.brabezo.consignor.ui.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,11 +30,6 @@ public class EmptyCarTest extends AppTest {
     private MainActivity main;
     private EmptyCarActivity hall;
     private RecyclerView rv;
-
-    @Before
-    public void setUp() throws ReflectiveOperationException {
-        SourceGoodsDetailTest.reset();
-    }
 
     private void open(String phone) {
         main = loginAs(phone, "abc123");

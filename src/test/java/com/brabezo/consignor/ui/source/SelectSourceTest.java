@@ -53,7 +53,7 @@ public class SelectSourceTest extends AppTest {
         EditText search = picker.findViewById(R.id.fragment_waybill_edtSearch);
         search.setText("钢");
         picker.findViewById(R.id.fragment_waybill_ivSearchBtn).performClick();
-        waitUntil(() -> name(list, 0).equals("物料名称：螺纹钢HRB400"));
+        waitUntil(() -> name(list, 0).equals("物料名称：螺纹钢HRB400") && row(list, 3) == null);
         assertEquals("物料名称：无缝钢管 物料名称：工字钢 null", name(list, 1) + " " + name(list, 2) + " " + row(list, 3));
         search.setText("");
         picker.findViewById(R.id.fragment_waybill_ivSearchBtn).performClick();

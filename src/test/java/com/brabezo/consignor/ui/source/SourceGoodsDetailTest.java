@@ -22,7 +22,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -42,11 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SourceGoodsDetailTest extends AppTest {
 
     private MainActivity main;
-
-    @Before
-    public void setUp() throws ReflectiveOperationException {
-        reset();
-    }
 
     /** Logs in and opens the newest source from the goods-source tab. */
     private <A extends Activity> A open(String login, Class<A> screen) {
@@ -176,27 +170,6 @@ public class SourceGoodsDetailTest extends AppTest {
                 + "\"loadingCityCode\":\"" + city + "\",\"consigneeProvinceCode\":\"120000\",\"consigneeCityCode\":\"120100\","
                 + "\"consigneeCountyCode\":\"120101\"}");
         return (String) server.goodsSources().get(0).get("cargoSourceNo");
-    }
-
-    /**
-     * Before a test: the main screens of earlier tests stay alive under Robolectric, holding the
-     * tab fragments (one instance per process) and a refresh_send_main receiver, and a click left
-     * pending keeps ButterKnife's debouncer shut. This gives the next main screen fresh fragments,
-     * lets only it receive, and opens clicks again.
-     */
-    public static void reset() throws ReflectiveOperationException {
-        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
-            if (w.context instanceof MainActivity) {
-                w.context.unregisterReceiver(w.broadcastReceiver);
-            }
-        }
-        for (String f : new String[]{"MineFragment mineFragment", "SendGoodsFragment sendGoodsFragment", "SourceGoodsFragment sourceGoodsFragment",
-                "WaybillFragment waybillFragment", "butterknife.internal.DebouncingOnClickListener enabled"}) {
-            String[] cf = f.split(" ");
-            Field field = Class.forName((cf[0].contains(".") ? "" : "com.brabezo.consignor.fragment.") + cf[0]).getDeclaredField(cf[1]);
-            field.setAccessible(true);
-            field.set(null, cf[1].equals("enabled") ? true : null);
-        }
     }
 
     /** The view at a list position, after a layout pass. */

@@ -11,7 +11,6 @@ import com.brabezo.consignor.R;
 import com.brabezo.consignor.ui.MainActivity;
 import com.brabezo.consignor.ui.waybill.WayBillDetailActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,11 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SourceGoodsTransactionDetailTest extends AppTest {
 
     private MainActivity main;
-
-    @Before
-    public void setUp() throws ReflectiveOperationException {
-        SourceGoodsDetailTest.reset();
-    }
 
     private SourceGoodsTransactionDetailActivity open(String phone, String title) {
         main = loginAs(phone, "abc123");
