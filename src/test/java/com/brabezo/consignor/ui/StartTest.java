@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.security.Permission;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -49,25 +48,7 @@ public class StartTest extends AppTest {
     @Test
     public void decliningPrivacyEndsTheApp() {
         GuideActivity guide = launch(GuideActivity.class);
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        String exit = null;
-        try {
-            ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton_tv).performClick();
-        } catch (SecurityException e) {
-            exit = e.getMessage();
-        } finally {
-            System.setSecurityManager(previous);
-        }
+        String exit = exitOf(() -> ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton_tv).performClick());
         assertEquals("exit 0", exit);
         assertTrue(guide.isFinishing());
     }
