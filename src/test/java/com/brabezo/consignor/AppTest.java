@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.brabezo.consignor.fragment.MineFragment;
@@ -171,6 +172,12 @@ public abstract class AppTest {
         } finally {
             System.setSecurityManager(previous);
         }
+    }
+
+    /** Clicks, then lets the main looper run, which also re-enables clicks after a debounced one. */
+    protected static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static String latestToast() {

@@ -3,8 +3,6 @@ package com.brabezo.consignor.ui;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -106,11 +104,5 @@ public class LoginTest extends AppTest {
      */
     static void close(Activity activity) {
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
-    }
-
-    /** Clicks, then lets the main looper run, which also re-enables clicks after a debounced one. */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

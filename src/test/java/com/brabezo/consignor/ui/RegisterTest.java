@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.brabezo.consignor.ui.LoginTest.close;
 import static com.brabezo.consignor.ui.LoginTest.sentSince;
-import static com.brabezo.consignor.ui.LoginTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

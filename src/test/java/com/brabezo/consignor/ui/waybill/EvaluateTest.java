@@ -19,7 +19,6 @@ import java.util.Map;
 import static com.brabezo.consignor.ui.waybill.WayBillDetailTest.click;
 import static com.brabezo.consignor.ui.waybill.WayBillDetailTest.open;
 import static com.brabezo.consignor.ui.waybill.WayBillDetailTest.started;
-import static com.brabezo.consignor.ui.waybill.WayBillDetailTest.tap;
 import static com.brabezo.consignor.ui.waybill.WayBillDetailTest.waybill;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -70,11 +70,6 @@ public class WayBillDetailTest extends AppTest {
     }
 
     /** A tap, then the looper runs so the next tap is not taken for a double tap. */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void click(Dialog dialog, int id) {
         tap(dialog.findViewById(id));
     }
