@@ -100,6 +100,7 @@ public class CarriersTest extends AppTest {
         search(add, "安泰");
         waitUntil(() -> followed(add).equals(List.of("安泰货运")));
         assertEquals("添加成功", follow(add));
+        settle();
         AddCarriersActivity<?> again = launch(AddCarriersActivity.class, new Intent(main, AddCarriersActivity.class));
         search(again, "安泰");
         waitUntil(() -> followed(again).size() == 1);
