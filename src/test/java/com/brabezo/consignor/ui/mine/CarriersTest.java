@@ -69,15 +69,18 @@ public class CarriersTest extends AppTest {
         MainActivity main = openMine(newShipper(), "abc123");
         MyCarriersActivity<?> my = launch(MyCarriersActivity.class, click(main, R.id.fragment_mine_lyMyPerson));
         settle();
-        for (String word : new String[]{"顺达", "13900000002"}) {
+        String[] words = {"顺达", "13900000002"};
+        for (int i = 0; i < words.length; i++) {
             Intent start = click(my, R.id.common_title_main_rightTv);
             AddCarriersActivity<?> add = launch(AddCarriersActivity.class, start);
-            search(add, word);
+            search(add, words[i]);
             waitUntil(() -> followed(add).size() == 1);
             assertEquals("添加成功", follow(add));
             assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-            settle();
+            waitUntil(() -> followed(add).size() == 1); // the add screen's reload, which a follow empties first
             shadowOf(my).receiveResult(start, Activity.RESULT_OK, null);
+            int now = i + 1;
+            waitUntil(() -> followed(my).size() == now);
         }
         waitUntil(() -> followed(my).equals(List.of("顺达物流", "远航运输")));
         search(my, "远航");
@@ -100,7 +103,7 @@ public class CarriersTest extends AppTest {
         search(add, "安泰");
         waitUntil(() -> followed(add).equals(List.of("安泰货运")));
         assertEquals("添加成功", follow(add));
-        settle();
+        waitUntil(() -> followed(add).size() == 1);
         AddCarriersActivity<?> again = launch(AddCarriersActivity.class, new Intent(main, AddCarriersActivity.class));
         search(again, "安泰");
         waitUntil(() -> followed(again).size() == 1);
