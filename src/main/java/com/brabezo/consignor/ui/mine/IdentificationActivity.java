@@ -90,7 +90,7 @@ public class IdentificationActivity extends BaseActivity {
             tvShowLegalPersonIDCard.setText(loginBean.legalPersonId);
 
             // consignorType 1 hides the edit action, the licence number and both picture groups,
-            // and loads no images. Any other type shows the licence number and loads the logo, the
+            // and loads no images. Any other type shows the edit action and the licence number, loads the logo, the
             // licence and both ID card images, each with its own mipmap drawable.
             if(loginBean.consignorType==1){
                 right_tv.setVisibility(View.GONE);
@@ -99,6 +99,7 @@ public class IdentificationActivity extends BaseActivity {
                 companyPictures.setVisibility(View.GONE);
                 pictures.setVisibility(View.GONE);
             }else {
+                setRightVisible(getResourcesString(R.string.modify));
                 tvShowBusinessLicenseNumber.setText(loginBean.businessLicenseNo);
                 GlideUtil.loadImageView(this,loginBean.companyLogo,ivShowLogoIcon,R.mipmap.enterprise_logo);
                 GlideUtil.loadImageView(this,loginBean.businessLicense,ivShowBusinessLicenseIcon,R.mipmap.business_license);

@@ -15,6 +15,7 @@ import com.brabezo.consignor.http.HttpMethod;
 import com.brabezo.consignor.http.RxSchedulers;
 import com.brabezo.consignor.utils.StringUtils;
 import com.brabezo.consignor.utils.ToastUtil;
+import com.brabezo.consignor.utils.Utils;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -86,6 +87,7 @@ public class UpdatePwdActivity extends BaseActivity {
                 .subscribe(new BaseObserver<Object>(this, getResourcesString(R.string.dataSubmitting)) {
                     @Override
                     public void onSuccess(BaseInfo<Object> info) {
+                        Utils.writeConfig2SharedPreferences(UpdatePwdActivity.this, "userPass", newPwd);
                         ToastUtil.showToastMessage(UpdatePwdActivity.this, "密码修改成功");
                         finish();
                     }

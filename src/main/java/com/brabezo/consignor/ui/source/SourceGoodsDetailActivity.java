@@ -777,6 +777,8 @@ public class SourceGoodsDetailActivity<T> extends BaseActivity
             @Override
             public void onClick(View view) {
                 num = 1;
+                assignList.clear();
+                dialogAdapter.notifyDataSetChanged();
                 getCarrierList();
             }
         });

@@ -115,7 +115,7 @@ public class CertificationTest extends AppTest {
         assertTrue(form.findViewById(id(F + "tvShowCompanyName")).isEnabled());
     }
 
-    /** J79, J108: a certified company's details and its four images. */
+    /** J79, J108: a certified company's details, its four images and its edit action. */
     @Test
     public void certifiedShipperSeesTheCompanyDetailsAndImages() throws InterruptedException {
         Activity details = launch(IdentificationActivity.class, openEntry(login(reviewed(ID_CARD)), IdentificationActivity.class));
@@ -129,6 +129,10 @@ public class CertificationTest extends AppTest {
             waitUntil(() -> image.getDrawable() instanceof BitmapDrawable
                     && ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0) == 0x7F0000FF);
         }
+        View edit = details.findViewById(R.id.common_title_main_rightTv);
+        assertEquals(View.VISIBLE, edit.getVisibility());
+        edit.performClick();
+        assertEquals(ChangeAuthenticationInformationActivity.class.getName(), nextStarted(details).getComponent().getClassName());
     }
 
     /** J109: an upload that the server refuses leaves the logo unset, without a crash. */

@@ -82,7 +82,7 @@ public class SettingsTest extends AppTest {
         assertEquals("tel:" + s.getString(R.string.helpPhone), call.getDataString());
     }
 
-    /** J86: each input check in turn, a wrong current password refused by the server, then the new password works at the next login. */
+    /** J86: each input check in turn, a wrong current password refused by the server, then the login screen offers the new password, which works. */
     @Test
     public void changePassword() throws Exception {
         String phone = newShipper();
@@ -97,6 +97,7 @@ public class SettingsTest extends AppTest {
             assertEquals(s[0], tap(u, R.id.activity_update_pwd_tvSure));
         }
         assertTrue(u.isFinishing());
+        assertEquals("xyz789", text(launch(LoginActivity.class), R.id.activity_login_edtPwd));
         assertEquals(phone, StorageUtil.getShipperPhone(openMine(phone, "xyz789")));
     }
 

@@ -62,7 +62,7 @@ public class SelectSourceTest extends AppTest {
         waitUntil(() -> row(list, 3) != null);
     }
 
-    /** J35: the loading contacts of the shipper, searched by phone; an empty search is refused. */
+    /** J35: the loading contacts of the shipper, named as such, searched by phone; an empty search is refused. */
     @Test
     public void loadingContactPickerSearchesByPhone() {
         MainActivity main = SendGoodsTest.sendTab();
@@ -74,6 +74,7 @@ public class SelectSourceTest extends AppTest {
         ((EditText) picker.findViewById(R.id.fragment_waybill_edtSearch)).setText("13700000002");
         picker.findViewById(R.id.fragment_waybill_ivSearchBtn).performClick();
         waitUntil(() -> names(list).size() == 1);
+        assertEquals("装货联系人：钱装货", names(list).get(0));
         assertEquals("联系电话：13700000002", ((TextView) row(list, 0).findViewById(R.id.tvPhone)).getText().toString());
     }
 

@@ -105,10 +105,11 @@ public class SourceGoodsDetailTest extends AppTest {
         assertEquals(0, Integer.parseInt(source(no).get("publishStatus").toString()));
     }
 
-    /** J49, J50, J48: another user assigns a bound carrier, sees it listed, and may not delist. */
+    /** J49, J50, J48: another user searches and assigns a bound carrier, sees it listed, and may not delist. */
     @Test
     public void assignedCarriersAreListed() {
         api("shouhuo01", "bmsConsignorCarrier/add", "{\"phone\":\"13900000001\"}");
+        api("shouhuo01", "bmsConsignorCarrier/add", "{\"phone\":\"13900000002\"}");
         publish("shouhuo01", "110000", "2");
         SourceGoodsDetailActivity d = open("shouhuo01", SourceGoodsDetailActivity.class);
         waitUntil(() -> d.findViewById(R.id.tvAssign).getVisibility() == View.VISIBLE);
@@ -116,7 +117,12 @@ public class SourceGoodsDetailTest extends AppTest {
         assertEquals("货源企业才能下架该货源", latestToast());
         d.findViewById(R.id.tvAssign).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        waitUntil(() -> find(dialog.findViewById(R.id.rvAssign), "姓名：顺达物流") != null);
+        RecyclerView found = dialog.findViewById(R.id.rvAssign);
+        waitUntil(() -> found.getAdapter().getItemCount() == 2);
+        ((TextView) dialog.findViewById(R.id.etSearch)).setText("顺达");
+        dialog.findViewById(R.id.ivSearchBtn).performClick();
+        waitUntil(() -> found.getAdapter().getItemCount() % 2 == 1);
+        assertEquals(1, found.getAdapter().getItemCount());
         ((View) find(dialog.findViewById(R.id.rvAssign), "姓名：顺达物流").getParent()).findViewById(R.id.llSelect).performClick();
         dialog.findViewById(R.id.btAssign).performClick();
         RecyclerView assigned = d.findViewById(R.id.rvAssign);
