@@ -3,6 +3,7 @@ package com.brabezo.consignor.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -37,7 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -157,10 +157,10 @@ public class MineTest extends AppTest {
         String phone = newShipper();
         MainActivity main = openMine(phone, "abc123");
         ImageView civ = main.findViewById(R.id.fragment_mine_headCircleImageView);
-        assertNull(civ.getDrawable());
+        Drawable placeholder = civ.getDrawable();
         Intent start = click(main, R.id.fragment_mine_headCircleImageView);
         shadowOf(main).receiveResult(start, Activity.RESULT_OK, pick(start, png(main)));
-        waitUntil(() -> civ.getDrawable() != null);
+        waitUntil(() -> civ.getDrawable() != null && civ.getDrawable() != placeholder);
         String url = StorageUtil.getHeadPortrait(main);
         assertEquals(server.baseUrl() + "files/", url.substring(0, url.lastIndexOf('/') + 1));
         assertEquals(url, server.accounts().stream().filter(a -> phone.equals(a.get("phone"))).findFirst().get().get("headPortrait"));

@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -146,7 +148,7 @@ public class WayBillDetailTest extends AppTest {
         assertEquals("", waybill().get("latitude"));
     }
 
-    /** J68: a bidding source's waybill is signed with a tonnage, prefilled with the stowed weight. */
+    /** J68: a bidding source's waybill is signed with the tonnage typed in, prefilled with the stowed weight. */
     @Test
     public void signABiddingWaybillWithTonnage() {
         WayBillDetailActivity<?> d = open("CR001", ",\"biddingMode\":\"1\"", "startWaybill");
@@ -157,7 +159,10 @@ public class WayBillDetailTest extends AppTest {
         tap(d.tvSureShipmentBtn);
         assertEquals("请输入签收的吨位", latestToast());
 
-        d.etQuotedPrice.setText("29.5");
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("29.5".toCharArray())) {
+            d.etQuotedPrice.dispatchKeyEvent(key);
+        }
+        assertEquals("29.5", d.etQuotedPrice.getText().toString());
         tap(d.tvSureShipmentBtn);
         click(ShadowDialog.getLatestDialog(), R.id.dialog_source_off_the_shelf_rightTv);
         waitUntil(() -> "29.50吨".equals(d.tvWeightReal.getText().toString()));
