@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class SelectContacterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
-    private List<ContacterSendResponseVO.ListBean> list;
+    protected List<ContacterSendResponseVO.ListBean> list;
     private Listener listener;
 
     public SelectContacterAdapter(Context context, List<ContacterSendResponseVO.ListBean> list, Listener listener) {

@@ -14,11 +14,9 @@ import java.util.List;
  * consignor, so its name line shows the contact's name alone.
  */
 public class SelectSourceContactAdapter extends SelectContacterAdapter {
-    private List<ContacterSendResponseVO.ListBean> list;
 
     public SelectSourceContactAdapter(Context context, List<ContacterSendResponseVO.ListBean> list, Listener listener) {
         super(context, list, listener);
-        this.list = list;
     }
 
     @Override

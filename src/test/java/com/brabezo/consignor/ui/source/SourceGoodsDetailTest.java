@@ -121,7 +121,8 @@ public class SourceGoodsDetailTest extends AppTest {
         waitUntil(() -> found.getAdapter().getItemCount() == 2);
         ((TextView) dialog.findViewById(R.id.etSearch)).setText("顺达");
         dialog.findViewById(R.id.ivSearchBtn).performClick();
-        waitUntil(() -> found.getAdapter().getItemCount() % 2 == 1);
+        // the search's answer: neither the two rows from before nor the emptied list
+        waitUntil(() -> found.getAdapter().getItemCount() != 2 && found.getAdapter().getItemCount() != 0);
         assertEquals(1, found.getAdapter().getItemCount());
         ((View) find(dialog.findViewById(R.id.rvAssign), "姓名：顺达物流").getParent()).findViewById(R.id.llSelect).performClick();
         dialog.findViewById(R.id.btAssign).performClick();
