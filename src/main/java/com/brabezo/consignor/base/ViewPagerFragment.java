@@ -95,6 +95,7 @@ public class ViewPagerFragment extends BaseFragment {
             this.fragmentPagerAdapter = fragmentPagerAdapter;
             this.index = index;
             this.viewPager = viewPager;
+            delayedRunnable.customArguments = customArguments;
             // The first selection runs at once; if the fragment is not added yet, it retries every
             // 100 ms.
             delayedRunnable.run();
@@ -105,6 +106,7 @@ public class ViewPagerFragment extends BaseFragment {
             this.pageIndicator = pageIndicator;
             this.index = index;
             this.viewPager = pageIndicator.getViewPager();
+            delayedRunnable.customArguments = customArguments;
             delayedRunnable.run();
         }
 
