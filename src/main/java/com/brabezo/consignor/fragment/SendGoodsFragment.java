@@ -339,7 +339,8 @@ public class SendGoodsFragment<T> extends ViewPagerFragment implements MainActiv
             public void afterTextChanged(Editable s) {
                 // Recomputes the total from weight × unit price only when the other watcher is not
                 // the one writing. Example: weight 10.5 and price 3.2 give "33.60", since the
-                // BigDecimal product keeps the summed scale of the two inputs.
+                // BigDecimal product keeps the summed scale of the two inputs; beyond two decimals
+                // it is rounded half up to two.
                 if (changed) {
                     changed = false;
                     String weight = edtGoodsWeight.getText().toString().trim();
@@ -351,6 +352,9 @@ public class SendGoodsFragment<T> extends ViewPagerFragment implements MainActiv
                         BigDecimal priceGoods = new BigDecimal(price);
                         priceGoods.setScale(2, RoundingMode.HALF_UP);
                         BigDecimal multiTotal = weightGoods.multiply(priceGoods);
+                        if (multiTotal.scale() > 2) {
+                            multiTotal = multiTotal.setScale(2, RoundingMode.HALF_UP);
+                        }
                         // Writing the total fires the total watcher synchronously. It sees changed
                         // == false and does not write back into this field.
                         edtTotalPrice.setText(multiTotal.toString());
@@ -416,10 +420,12 @@ public class SendGoodsFragment<T> extends ViewPagerFragment implements MainActiv
                         weightGoods.setScale(2, RoundingMode.HALF_UP);
                         BigDecimal priceGoods = new BigDecimal(price);
                         priceGoods.setScale(2, RoundingMode.HALF_UP);
-                        BigDecimal multiTotal = priceGoods.divide(weightGoods, 2, RoundingMode.HALF_UP);
-                        // Writing the unit price re-enters the unit-price watcher with changed ==
-                        // false, so the total is not recomputed from the rounded unit price.
-                        edtUnitPrice.setText(multiTotal.toString());
+                        if (weightGoods.signum() != 0) {
+                            BigDecimal multiTotal = priceGoods.divide(weightGoods, 2, RoundingMode.HALF_UP);
+                            // Writing the unit price re-enters the unit-price watcher with changed ==
+                            // false, so the total is not recomputed from the rounded unit price.
+                            edtUnitPrice.setText(multiTotal.toString());
+                        }
                     } else {
                         // An empty total empties the unit price. An empty weight with a non-empty
                         // total leaves the unit price as it was.

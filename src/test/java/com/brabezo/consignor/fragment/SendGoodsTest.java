@@ -145,7 +145,10 @@ public class SendGoodsTest extends AppTest {
         assertTrue(main.findViewById(R.id.fragment_send_goods_tvSureIssue).isClickable());
     }
 
-    /** J28: the car count, the total from the unit price and back, the price filter, and a new weight clearing the prices. */
+    /**
+     * J28: the car count, the total from the unit price (rounded half up) and back (not from a zero weight), the
+     * price filter, and a new weight clearing the prices.
+     */
     @Test
     public void quantitiesAndPricesFollowEachOther() {
         MainActivity main = sendTab();
@@ -158,9 +161,14 @@ public class SendGoodsTest extends AppTest {
         assertEquals("0 0.00", text(main, R.id.fragment_send_goods_edtUnitPrice) + " " + text(main, R.id.fragment_send_goods_edtTotalPrice));
         type(main, R.id.fragment_send_goods_edtUnitPrice, "1.234");
         assertEquals("1.23 4.24", text(main, R.id.fragment_send_goods_edtUnitPrice) + " " + text(main, R.id.fragment_send_goods_edtTotalPrice));
+        type(main, R.id.fragment_send_goods_edtUnitPrice, "1.3");
+        assertEquals("4.49", text(main, R.id.fragment_send_goods_edtTotalPrice));
         type(main, R.id.fragment_send_goods_edtGoodsWeight, "9");
         assertEquals("5  ", text(main, R.id.fragment_send_goods_edtGoodsCar) + " " + text(main, R.id.fragment_send_goods_edtUnitPrice)
                 + " " + text(main, R.id.fragment_send_goods_edtTotalPrice));
+        type(main, R.id.fragment_send_goods_edtGoodsWeight, "0");
+        type(main, R.id.fragment_send_goods_edtTotalPrice, "100");
+        assertEquals("", text(main, R.id.fragment_send_goods_edtUnitPrice));
     }
 
     /** J33: the place of delivery is chosen province, city and area from the server's region tree. */
