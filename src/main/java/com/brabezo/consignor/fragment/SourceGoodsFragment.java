@@ -117,6 +117,9 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment
 
 	List<BaseItemBean> itemList;
 	int currentPageNumber;
+	int requestSerial;
+	String placeOfDeliveryTitle;
+	String receivingPlaceTitle;
 	PopupWindowForSourceStatus popupWindowForSourceStatus;
 	PopupWindowForChooseAddress popupWindowForChooseAddress;
 	IModel iModelItem;
@@ -186,6 +189,12 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment
 	}
 
 	private void initView() {
+		if (currentSelectedProvinceBeanPlaceOfDelivery != null && placeOfDeliveryTitle != null) {
+			tvPlaceOfDelivery.setText(placeOfDeliveryTitle);
+		}
+		if (currentSelectedProvinceBeanReceivingPlace != null && receivingPlaceTitle != null) {
+			tvReceivingPlace.setText(receivingPlaceTitle);
+		}
 	}
 
 	/**
@@ -826,6 +835,7 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment
 				}
 				if (isChooseSendAddress) {
 					tvPlaceOfDelivery.setText(content);
+					placeOfDeliveryTitle = content;
 					// Fresh beans receive copies of the label and value, so the stored selection
 					// is a separate object from the popup's beans. The labels also go into
 					// startProvince and the other plain fields, which getHallList checks.
@@ -840,6 +850,7 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment
 					currentSelectedAreaBeanPlaceOfDelivery.value = areaBean.value;
 				} else {
 					tvReceivingPlace.setText(content);
+					receivingPlaceTitle = content;
 					currentSelectedProvinceBeanReceivingPlace = new ProvinceBean();
 					currentSelectedProvinceBeanReceivingPlace.label = endProvince = provinceBean.label;
 					currentSelectedProvinceBeanReceivingPlace.value = provinceBean.value;
@@ -912,12 +923,17 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment
 				!endArea.equals("不限")) {
 			vo.setToPlaceCounty(currentSelectedAreaBeanReceivingPlace.value);//收货地点县
 		}
+		final int serial = ++requestSerial;
 		HttpMethod.getInstance().create(ApiService.class)
 				.getGoodsSourceList(vo)
 				.compose(RxSchedulers.compose(getActivity()))
 				.subscribe(new BaseObserver<GoodsSourceListResponseVO>(getActivity(), getResourcesString(R.string.dataLoading)) {
 					@Override
 					public void onSuccess(BaseInfo<GoodsSourceListResponseVO> responseVOBaseInfo) {
+						// A reply to a request that a newer one replaced is dropped.
+						if (serial != requestSerial) {
+							return;
+						}
 						swipeRefreshLayout.setRefreshing(false);
 						swipeMenuRecyclerView.loadMoreFinish(false, false);
 						if (responseVOBaseInfo.result != null) {
@@ -955,6 +971,9 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment
 
 					@Override
 					public void onFailure(String message) {
+						if (serial != requestSerial) {
+							return;
+						}
 						ToastUtil.showToastMessage(mActivity, message);
 						// On failure the list stays visible and the empty message is hidden, so
 						// earlier results remain on screen. The load-more footer shows the error
@@ -962,6 +981,9 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment
 						swipeRefreshLayout.setVisibility(View.VISIBLE);
 						emptyMsg.setVisibility(View.GONE);
 						swipeRefreshLayout.setRefreshing(false);
+						if (currentPageNumber > 1) {
+							currentPageNumber--;
+						}
 						swipeMenuRecyclerView.loadMoreError(-1, message);
 					}
 				});
@@ -1047,6 +1069,7 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment
 	public void onDestroy() {
 		super.onDestroy();
 		popupWindowForSourceStatus = null;
+		popupWindowForChooseAddress = null;
 		isDeal = "";
 	}
 
