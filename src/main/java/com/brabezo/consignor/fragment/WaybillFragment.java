@@ -95,6 +95,9 @@ public class WaybillFragment<T> extends ViewPagerFragment implements OnItemState
 
     //当前页数
     int currentPageNumber;
+    int requestSerial;
+    String placeOfDeliveryTitle;
+    String receivingPlaceTitle;
     CityBean currentSelectedCityBeanPlaceOfDelivery;
     AreaBean currentSelectedAreaBeanPlaceOfDelivery;
     ProvinceBean currentSelectedProvinceBeanPlaceOfDelivery;
@@ -192,6 +195,12 @@ public class WaybillFragment<T> extends ViewPagerFragment implements OnItemState
     private void initView() {
         edtSearch.setHint(getResourcesString(R.string.hintSearchMyWayBill));
         StringUtils.setEditTextSize(edtSearch, getResourcesString(R.string.hintSearchMyWayBill), 10, true);
+        if (currentSelectedProvinceBeanPlaceOfDelivery != null && placeOfDeliveryTitle != null) {
+            tvPlaceOfDelivery.setText(placeOfDeliveryTitle);
+        }
+        if (currentSelectedProvinceBeanReceivingPlace != null && receivingPlaceTitle != null) {
+            tvReceivingPlace.setText(receivingPlaceTitle);
+        }
     }
 
     private void initData() {
@@ -483,6 +492,7 @@ public class WaybillFragment<T> extends ViewPagerFragment implements OnItemState
 
                     if (isChooseSendAddress) {
                         tvPlaceOfDelivery.setText(strSpinner3);
+                        placeOfDeliveryTitle = strSpinner3;
                         // Fresh beans hold the label and code, so the stored selection is a
                         // separate object from the one the popup passed back. The plain label
                         // strings are kept alongside for the "不限" checks in getWayBillList.
@@ -501,6 +511,7 @@ public class WaybillFragment<T> extends ViewPagerFragment implements OnItemState
 
                     } else {
                         tvReceivingPlace.setText(strSpinner3);
+                        receivingPlaceTitle = strSpinner3;
                         currentSelectedProvinceBeanReceivingPlace = new ProvinceBean();
                         currentSelectedProvinceBeanReceivingPlace.label = provinceBean.label;
                         endProvince = provinceBean.label;
@@ -605,6 +616,7 @@ public class WaybillFragment<T> extends ViewPagerFragment implements OnItemState
         }
 
 
+        final int serial = ++requestSerial;
         HttpMethod.getInstance()
                 .create(ApiService.class)
                 .getWayBillList(wayBillListRequestVO)
@@ -613,6 +625,10 @@ public class WaybillFragment<T> extends ViewPagerFragment implements OnItemState
                 .subscribe(new BaseObserver<WayBillListResponseVO>(getActivity(), getResourcesString(R.string.dataLoading)) {
                     @Override
                     public void onSuccess(BaseInfo<WayBillListResponseVO> wayBillListResponseVOBaseInfo) {
+                        // A reply to a request that a newer one replaced is dropped.
+                        if (serial != requestSerial) {
+                            return;
+                        }
                         // The refresh spinner stops on both success and failure so pull-to-refresh
                         // can be used again.
                         swipeRefreshLayout.setRefreshing(false);
@@ -646,10 +662,16 @@ public class WaybillFragment<T> extends ViewPagerFragment implements OnItemState
 
                     @Override
                     public void onFailure(String errorMsg) {
+                        if (serial != requestSerial) {
+                            return;
+                        }
                         ToastUtil.showToastMessage(mActivity, errorMsg);
                         swipeRefreshLayout.setRefreshing(false);
-                        // A failed page shows the load-more error row. currentPageNumber keeps the
-                        // value raised in onLoadMore.
+                        // A failed page shows the load-more error row. currentPageNumber steps
+                        // back so a retry asks for the same page again.
+                        if (currentPageNumber > 1) {
+                            currentPageNumber--;
+                        }
                         swipeMenuRecyclerView.loadMoreError(-1, errorMsg);
                     }
                 });
