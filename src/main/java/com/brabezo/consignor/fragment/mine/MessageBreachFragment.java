@@ -178,6 +178,9 @@ public class MessageBreachFragment extends Fragment implements MessageAdapter.Li
         // Initial paging state: page 1, 10 items per page.
         pageNum = 1;
         pageSize = 10;
+        if (getUserVisibleHint()) {
+            getListData(true);
+        }
         return view;
     }
 
@@ -190,7 +193,7 @@ public class MessageBreachFragment extends Fragment implements MessageAdapter.Li
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Each time the page becomes visible to the user, it reloads page 1 from scratch.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             pageNum = 1;
             pageSize = 10;
             getListData(true);
@@ -215,9 +218,9 @@ public class MessageBreachFragment extends Fragment implements MessageAdapter.Li
                         if (isRefresh) {
                             list.clear();
                         }
-                        // Stays true when the response has a null or empty list, and is passed as
-                        // the empty flag to loadMoreFinish.
-                        boolean dataEmpty = true;
+                        // True only when the list holds no items, and is passed as the empty flag
+                        // to loadMoreFinish.
+                        boolean dataEmpty = list.size() == 0;
                         messageAdapter.notifyDataSetChanged();
                         refreshLayout.setRefreshing(false);
                         if (info.result.getList() == null || info.result.getList().size() <= 0) {
@@ -246,6 +249,9 @@ public class MessageBreachFragment extends Fragment implements MessageAdapter.Li
                         // Ends the refresh spinner and reports the failure on the load-more footer
                         // with code -1.
                         refreshLayout.setRefreshing(false);
+                        if (!isRefresh) {
+                            pageNum = pageNum - 1;
+                        }
                         swvMessage.loadMoreError(-1, msg);
 
                     }
