@@ -178,6 +178,9 @@ public class MessageDealFragment extends Fragment implements MessageAdapter.List
         // Initial paging state: page 1, 10 items per page.
         pageNum = 1;
         pageSize = 10;
+        if (getUserVisibleHint()) {
+            getListData(true);
+        }
         return view;
     }
 
@@ -191,7 +194,7 @@ public class MessageDealFragment extends Fragment implements MessageAdapter.List
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Each time the page becomes visible to the user, it reloads page 1 from scratch.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             pageNum = 1;
             pageSize = 10;
             getListData(true);
@@ -222,9 +225,6 @@ public class MessageDealFragment extends Fragment implements MessageAdapter.List
         if (message.equals("ClearMessage4")) {
             Log.e("1======>", "测试" + message);
 
-            // The host is notified before the request is sent and again on success, so once if the
-            // clear fails and twice if it succeeds.
-            listener.onItemDet();
             HttpMethod.getInstance().create(ApiService.class).emptyMessage("4")
                     .subscribeOn(Schedulers.io()).compose(RxSchedulers.<Object>compose(getActivity()))
                     .subscribe(new BaseObserver<Object>(getActivity(), "消息清空中...") {
@@ -265,9 +265,9 @@ public class MessageDealFragment extends Fragment implements MessageAdapter.List
                         if (isRefresh) {
                             list.clear();
                         }
-                        // Stays true when the response has a null or empty list, and is passed as
-                        // the empty flag to loadMoreFinish.
-                        boolean dataEmpty = true;
+                        // True only when the list holds no items, and is passed as the empty flag
+                        // to loadMoreFinish.
+                        boolean dataEmpty = list.size() == 0;
                         messageAdapter.notifyDataSetChanged();
                         refreshLayout.setRefreshing(false);
                         if (info.result.getList() == null || info.result.getList().size() <= 0) {
@@ -295,6 +295,9 @@ public class MessageDealFragment extends Fragment implements MessageAdapter.List
 
                         // Ends the refresh spinner and reports the failure on the load-more footer
                         // with code -1.
+                        if (!isRefresh) {
+                            pageNum = pageNum - 1;
+                        }
                         refreshLayout.setRefreshing(false);
                         swvMessage.loadMoreError(-1, msg);
 
