@@ -102,6 +102,9 @@ public class MessageSignFragment extends Fragment implements MessageAdapter.List
 
         pageNum = 1;
         pageSize = 10;
+        if (getUserVisibleHint()) {
+            getListData(true);
+        }
         return view;
     }
 
@@ -113,7 +116,7 @@ public class MessageSignFragment extends Fragment implements MessageAdapter.List
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         //判断Fragment是否可见
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             pageNum = 1;
             pageSize = 10;
             getListData(true);
@@ -197,9 +200,9 @@ public class MessageSignFragment extends Fragment implements MessageAdapter.List
                         if (isRefresh) list.clear();
                         messageAdapter.notifyDataSetChanged();
                         refreshLayout.setRefreshing(false);
-                        // isEmpty stays true when the page came back null or empty, and the footer
-                        // treats that as no data.
-                        boolean isEmpty = true;
+                        // isEmpty is true only when the list holds no items, and the footer treats
+                        // that as no data.
+                        boolean isEmpty = list.size() == 0;
                         if (result.result.getList() != null && result.result.getList().size() > 0) {
                             List<MessageListResponseVO.ListBean> resultList = result.result.getList();
                             list.addAll(resultList);
@@ -219,6 +222,7 @@ public class MessageSignFragment extends Fragment implements MessageAdapter.List
                     @Override
                     public void onFailure(String errorMsg) {
                         // The footer shows the error with code -1.
+                        if (!isRefresh) pageNum = pageNum - 1;
                         refreshLayout.setRefreshing(false);
                         swvMessage.loadMoreError(-1, errorMsg);
                     }
