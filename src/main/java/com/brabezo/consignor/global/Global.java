@@ -25,7 +25,7 @@ public class Global {
 	public static final String ALL_SELECET_CODE = "000";
 	private LoginBean loginResult;
 	public boolean isCityData = true;
-	private static Global instance;
+	private static volatile Global instance;
 	private ArrayList<OnLoginOffListener> onLoginOffListeners = new ArrayList<Global.OnLoginOffListener>();
 
 	private ArrayList<ProvinceBean> provinceList = new ArrayList<>();
