@@ -68,7 +68,7 @@ public abstract class BaseObserver<T> implements Observer<BaseInfo> {
         MaterialDialogUtil.getInstance().dismissDialog();
         if (t.code != AppConfig.SUC_CODE) {
             // 70000：需要重新登录
-            if (t.code == 70000) {
+            if (t.code == 70000 && context != null) {
                 // Code 70000 sends the user to login with CLEAR_TOP, and neither onSuccess nor
                 // onFailure is called.
                 Intent i = new Intent(context, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
