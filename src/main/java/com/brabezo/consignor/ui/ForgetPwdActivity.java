@@ -210,13 +210,14 @@ public class ForgetPwdActivity extends BaseActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // This uses the same 4-character rule as the text watcher. Returning false lets
                 // the key event go on to default handling.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (!TextUtils.isEmpty(etCode.getText().toString().trim())) {
                         if (etCode.getText().toString().trim().length() > 3) {
                             SystemUtil.hideSoftInput(ForgetPwdActivity.this, etCode);
                             imgCode = etCode.getText().toString().trim();
                             getIdentifyingCode(etCode.getText().toString().trim());
                             customDialog.dismiss();
+                            return false;
                         }
                     }
                     ToastUtil.showToastMessage(ForgetPwdActivity.this, "请输入正确验证码");
@@ -278,9 +279,9 @@ public class ForgetPwdActivity extends BaseActivity {
 
     private void forgetPassword(String phone, String code, String password) {
         UpdatePasswordRequestVO updatePasswordRequestVO = new UpdatePasswordRequestVO();
-        updatePasswordRequestVO.setCode(edtCode.getText().toString());
-        updatePasswordRequestVO.setPassword(edtps1.getText().toString());
-        updatePasswordRequestVO.setPhone(edtPhone.getText().toString());
+        updatePasswordRequestVO.setCode(code);
+        updatePasswordRequestVO.setPassword(password);
+        updatePasswordRequestVO.setPhone(phone);
         // Type "1" is a fixed value, the same one sent with the SMS request.
         updatePasswordRequestVO.setType("1");
         HttpMethod
@@ -308,7 +309,7 @@ public class ForgetPwdActivity extends BaseActivity {
         HttpMethod
                 .getInstance()
                 .create(ApiService.class)
-                .sendsms(edtPhone.getText().toString(), "1", imgCode)
+                .sendsms(edtPhone.getText().toString().trim(), "1", imgCode)
                 .subscribeOn(Schedulers.io())
                 .compose(RxSchedulers.compose(this))
                 .subscribe(new BaseObserver<Object>(this, "验证码获取中...") {
