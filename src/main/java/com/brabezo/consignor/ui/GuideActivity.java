@@ -250,4 +250,12 @@ public class GuideActivity extends BaseActivity {
     public void finish() {
         super.finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -10,12 +10,15 @@ import com.brabezo.consignor.R;
 import com.brabezo.consignor.utils.Utils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +45,17 @@ public class StartTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(LoginActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
         assertTrue(guide.isFinishing());
+    }
+
+    /** J01: leaving the splash screen during its countdown opens no login screen later. */
+    @Test
+    public void leavingDuringTheCountdownOpensNothing() {
+        Utils.writeConfig2SharedPreferences(RuntimeEnvironment.getApplication(), "SPRIVACY", "SPRIVACY");
+        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
+        guide.get().onBackPressed();
+        guide.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(nextStarted(guide.get()));
     }
 
     /** J01: declining ends the screen and the process. */
