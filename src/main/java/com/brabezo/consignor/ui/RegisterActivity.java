@@ -307,7 +307,7 @@ public class RegisterActivity extends BaseActivity {
         httpManger.setHttpResponseCallBackListener(new HttpManger.HttpResponseCallBackListener() {
             @Override
             public void onSuccess(BaseInfo<?> response) {
-                Log.d("Register",response.message);
+                Log.d("Register", "" + (response == null ? null : response.message));
                 if (response != null){
                     if (response.data != null){
                         // Only a RegisterProBean payload opens the dialog; any other data type is
