@@ -133,6 +133,7 @@ public class AddCarriersActivity<T> extends BaseActivity {
         switch (v.getId()) {
             //查询按钮
             case R.id.fragment_waybill_ivSearchBtn:
+                currentPageNumber = 1;
                 getList();
                 break;
             case R.id.send_info:
@@ -187,6 +188,7 @@ public class AddCarriersActivity<T> extends BaseActivity {
         public void onRefresh() {
             currentPageNumber = 1;//刷新页面
             itemList.clear();//清除原有数据，重新加载
+            iModel.getAdapter().notifyDataSetChanged();
             getList();
         }
     };
@@ -242,12 +244,11 @@ public class AddCarriersActivity<T> extends BaseActivity {
                             itemList.add(new BaseItemBean(entity));
                         }
                     } else {
-                        // If the search box has been emptied since the request, this returns
-                        // before the adapter is notified and before the refresh indicator is
-                        // stopped.
-                        if (StringUtils.nullToString(edtSearch.getText().toString()).trim().length() < 1)
-                            return;
-                        lytNoData.setVisibility(View.VISIBLE);
+                        // If the search box has been emptied since the request, or earlier
+                        // results are still shown, the no-data panel stays hidden.
+                        if (StringUtils.nullToString(edtSearch.getText().toString()).trim().length() > 0
+                                && itemList.isEmpty())
+                            lytNoData.setVisibility(View.VISIBLE);
                     }
                     iModel.getAdapter().notifyDataSetChanged();
                 }
@@ -258,6 +259,9 @@ public class AddCarriersActivity<T> extends BaseActivity {
             @Override
             public void onFailure(String message) {
                 ToastUtil.showToastMessage(AddCarriersActivity.this, message);
+                if (currentPageNumber > 1)
+                    currentPageNumber--;
+                recyclerView.loadMoreFinish(false, true);
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
