@@ -154,7 +154,7 @@ public class AssignCarrierActivity<T> extends BaseActivity implements AssignCarr
                                 isEmpty=true;
                             }
                         }else {
-                            isEmpty=true;
+                            isEmpty=list.size()==0;
                         }
                         adapter.notifyDataSetChanged();
                         refreshLayout.setRefreshing(false);
@@ -171,6 +171,9 @@ public class AssignCarrierActivity<T> extends BaseActivity implements AssignCarr
                     @Override
                     public void onFailure(String s) {
                         refreshLayout.setRefreshing(false);
+                        if(!isRefesh){
+                            pageNum=pageNum-1;
+                        }
                         // Shows the failure message on the load-more footer.
                         swvAssign.loadMoreError(-1,s);
                     }
