@@ -176,13 +176,14 @@ public class BindPhoneActivity extends BaseActivity implements CountDownTimerUti
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Enter applies the same length rule. Returning false lets the EditText handle the
                 // key as well.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (!TextUtils.isEmpty(etCode.getText().toString().trim()) && etCode.getText().toString().trim().length() > 3) {
                         SystemUtil.hideSoftInput(BindPhoneActivity.this, etCode);
                         BindPhoneActivity.this.imgCode = etCode.getText().toString().trim();
                         //发送带图形验证码的请求获取验证码
                         getIdentifyingCode();
                         customDialog.dismiss();
+                        return false;
                     }
                     ToastUtil.showToastMessage(BindPhoneActivity.this, "请输入正确验证码");
                 }
@@ -214,7 +215,7 @@ public class BindPhoneActivity extends BaseActivity implements CountDownTimerUti
     private void getIdentifyingCode() {
         // The phone is read when the request is sent, so edits made after opening the captcha
         // dialog change the number used. Type "1" is also set in bindPhone.
-        HttpMethod.getInstance().create(ApiService.class).sendsms(edtPhone.getText().toString(), "1", imgCode)
+        HttpMethod.getInstance().create(ApiService.class).sendsms(edtPhone.getText().toString().trim(), "1", imgCode)
                 .subscribeOn(Schedulers.io())
                 .compose(RxSchedulers.<BaseInfo<Object>>compose(this))
                 .subscribe(new BaseObserver<Object>(this, "验证码获取中...") {
