@@ -123,6 +123,9 @@ public class ChangeAuthenticationInformationActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
+        if (loginBean == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.activity_change_authentication_information_ivEnterpriseLogoIcon:   //企业logo
                 if (loginBean.status == 0 || loginBean.status == 2) {
@@ -296,7 +299,7 @@ public class ChangeAuthenticationInformationActivity extends BaseActivity {
                     if (loginBean.status == 0 || loginBean.status == 2) {//0未（1已）.2不通过 审核，提示后退出界面
                         DialogMaterialUtil.getInstance().createUpdateDataSuccessDialog(ChangeAuthenticationInformationActivity.this, true, R.style.DialogStyle, getResourcesString(R.string.authenticationInformationSubmitSuccess), getResourcesString(R.string.authenticationInformationSubmitSuccessShowContent));
                     } else {
-                        DialogMaterialUtil.getInstance().createUpdateDataSuccessDialog(ChangeAuthenticationInformationActivity.this, true, R.style.DialogStyle, "更新成功", result.message);
+                        DialogMaterialUtil.getInstance().createUpdateDataSuccessDialog(ChangeAuthenticationInformationActivity.this, true, R.style.DialogStyle, "更新成功", result == null ? "" : result.message);
                     }
                     if (result != null && result.code == AppConfig.SUC_CODE && result.data != null && result.data instanceof LoginBean) {
                         LoginBean loginResult = (LoginBean) result.data;
@@ -320,6 +323,8 @@ public class ChangeAuthenticationInformationActivity extends BaseActivity {
                     ToastUtil.showToastMessage(ChangeAuthenticationInformationActivity.this, message);
                 }
             });
+        } else {
+            closeProgress();
         }
     }
 
