@@ -170,8 +170,8 @@ public class FeedbackActivity extends BaseActivity implements FeedBackAdapter.Li
                             listFeedback.clear();
                             feedBackAdapter.notifyDataSetChanged();
                         }
-                        // True when the page came back null or empty. It is passed on as the empty
-                        // flag of loadMoreFinish.
+                        // True when the page came back null or empty and no rows are shown. It is
+                        // passed on as the empty flag of loadMoreFinish.
                         boolean isNull = false;
                         if (baseInfo.result.getList() != null && baseInfo.result.getList().size() > 0) {
                             List<FeedBackListResponseVO.ListBean> list = baseInfo.result.getList();
@@ -182,7 +182,7 @@ public class FeedbackActivity extends BaseActivity implements FeedBackAdapter.Li
                             feedBackAdapter.notifyDataSetChanged();
                         } else {
                             srvFeedBack.loadMoreFinish(true, true);
-                            isNull = true;
+                            isNull = listFeedback.isEmpty();
                         }
 
                         // More pages remain while the loaded count is below the server total. With
@@ -198,6 +198,10 @@ public class FeedbackActivity extends BaseActivity implements FeedBackAdapter.Li
                     @Override
                     public void onFailure(String errMsg) {
                         srlFeedBack.setRefreshing(false);
+                        if (!isRefresh) {
+                            // The failed page is requested again on the next load-more.
+                            currentPageNumber -= 1;
+                        }
                         // Puts the footer into its error state with code -1 and the server
                         // message.
                         srvFeedBack.loadMoreError(-1, errMsg);
