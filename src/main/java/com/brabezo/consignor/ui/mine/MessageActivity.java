@@ -272,10 +272,9 @@ public class MessageActivity extends RxAppCompatActivity implements OnItemStateC
                         messageAdapter.notifyDataSetChanged();
                         refreshLayout.setRefreshing(false);
                         List<MessageListResponseVO.ListBean> mlist = null;
-                        // isEmpty ends up true only when this response brought no rows, even if
-                        // earlier pages are still shown. It becomes loadMoreFinish's data-empty
-                        // flag.
-                        boolean isEmpty = true;
+                        // isEmpty is true only when no rows are shown. It becomes loadMoreFinish's
+                        // data-empty flag.
+                        boolean isEmpty = list.size() == 0;
                         if (info.result.getList() != null && info.result.getList().size() > 0) {
                             mlist = info.result.getList();
                             list.addAll(mlist);
@@ -295,8 +294,11 @@ public class MessageActivity extends RxAppCompatActivity implements OnItemStateC
 
                     @Override
                     public void onFailure(String msg) {
-                        // pageNum is left as it is. The footer shows the server message through
-                        // loadMoreError.
+                        // A failed load-more steps pageNum back so the next attempt asks for the
+                        // same page. The footer shows the server message through loadMoreError.
+                        if (!isRefresh) {
+                            pageNum--;
+                        }
                         refreshLayout.setRefreshing(false);
                         swvMessage.loadMoreError(-1, msg);
                     }
