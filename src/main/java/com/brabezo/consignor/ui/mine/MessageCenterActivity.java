@@ -170,6 +170,7 @@ public class MessageCenterActivity<T> extends BaseActivity {
      */
     public void reset(){
         itemList.clear();
+        if (iModel != null) iModel.getAdapter().notifyDataSetChanged();
         currentPageNumber = 1;
     }
 
@@ -260,6 +261,7 @@ public class MessageCenterActivity<T> extends BaseActivity {
             // Same effect as reset(), done before the request so page 1 replaces the list.
             currentPageNumber = 1;
             itemList.clear();
+            iModel.getAdapter().notifyDataSetChanged();
             getMessageList();
         }
     };
@@ -517,6 +519,10 @@ public class MessageCenterActivity<T> extends BaseActivity {
             @Override
             public void onFailure(int errorNo, String errorMessage) {
                 ToastUtil.showToastMessage(MessageCenterActivity.this,errorMessage);
+                if (currentPageNumber > 1) {
+                    currentPageNumber--;
+                    recyclerView.loadMoreFinish(false, true);
+                }
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
