@@ -56,6 +56,7 @@ public class MyCarriersActivity<T> extends BaseActivity implements CommonAdapter
         public void onRefresh() {
             currentPageNumber = 1;
             itemList.clear();
+            iModel.getAdapter().notifyDataSetChanged();
             if (needSelect) {
                 getAllList();
             } else {
@@ -143,7 +144,11 @@ public class MyCarriersActivity<T> extends BaseActivity implements CommonAdapter
             public void onLoadMore() {
                 com.brabezo.consignor.utils.T.d("onloadMore");
                 currentPageNumber++;
-                getList();
+                if (needSelect && !TextUtils.isEmpty(StringUtils.nullToString(edtSearch.getText().toString()).trim())) {
+                    getAllList();
+                } else {
+                    getList();
+                }
             }
         });
 
@@ -158,6 +163,7 @@ public class MyCarriersActivity<T> extends BaseActivity implements CommonAdapter
 
         switch (v.getId()) {
             case R.id.fragment_waybill_ivSearchBtn:
+                currentPageNumber = 1;
                 if (needSelect == true) {
                     getAllList();
                 } else {
@@ -247,6 +253,9 @@ public class MyCarriersActivity<T> extends BaseActivity implements CommonAdapter
             @Override
             public void onFailure(String error) {
                 ToastUtil.showToastMessage(MyCarriersActivity.this, error);
+                if (currentPageNumber > 1)
+                    currentPageNumber--;
+                recyclerView.loadMoreFinish(false, true);
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -293,6 +302,9 @@ public class MyCarriersActivity<T> extends BaseActivity implements CommonAdapter
             @Override
             public void onFailure(String error) {
                 ToastUtil.showToastMessage(MyCarriersActivity.this, error);
+                if (currentPageNumber > 1)
+                    currentPageNumber--;
+                recyclerView.loadMoreFinish(false, true);
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -319,7 +331,7 @@ public class MyCarriersActivity<T> extends BaseActivity implements CommonAdapter
             cb1.isChecked = !cb1.isChecked;  //切换选中状态
             // Keeps at most one row checked. Tapping a new row unchecks the previous one. Tapping
             // the same row again toggles it off, but oldChecked still points to it.
-            if (oldChecked == -1) {
+            if (oldChecked == -1 || oldChecked >= itemList.size()) {
                 oldChecked = position;
             } else {
                 if (oldChecked != position) {
