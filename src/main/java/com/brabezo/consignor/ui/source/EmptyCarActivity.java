@@ -334,6 +334,10 @@ public class EmptyCarActivity<T> extends BaseActivity implements EmptyCarAdapter
                     @Override
                     public void onFailure(String errMsg) {
                         refreshLayout.setRefreshing(false);
+                        // A failed load-more steps pageNum back so the same page is requested again.
+                        if (!isRefresh && pageNum > 1) {
+                            pageNum--;
+                        }
                         // On failure the refresh spinner stops and the load-more footer shows the
                         // error message.
                         swvEmpty.loadMoreError(-1, errMsg);
