@@ -184,9 +184,12 @@ public class SelectContacterActivity<T> extends BaseActivity implements SelectCo
                         }
                     }
 
-                    // The message appears in the load-more footer. pageNum keeps the value it was
-                    // given before the request.
+                    // The message appears in the load-more footer. A failed load-more steps pageNum
+                    // back so the same page is requested again.
                     @Override public void onFailure(String msg) {
+                        if (!isRefresh) {
+                            pageNum -= 1;
+                        }
                         refreshLayout.setRefreshing(false);
                         swvMessage.loadMoreError(-1, msg);
                     }
