@@ -206,6 +206,7 @@ public class SelectSourceActivity<T> extends BaseActivity implements SelectSourc
 
                     @Override
                     public void onFailure(String e) {
+                        if (!clear) pageNum--;
                         refreshLayout.setRefreshing(false);
                         // The failure message is passed to the load-more footer with code -1.
                         swvMessage.loadMoreError(-1, e);
