@@ -203,6 +203,9 @@ public class SelectSourceContacterActivity<T> extends BaseActivity implements Se
 
                     @Override
                     public void onFailure(String e) {
+                        if (!clear) {
+                            pageNum--;
+                        }
                         refreshLayout.setRefreshing(false);
                         // The failure message goes to the load-more footer with code -1.
                         swvMessage.loadMoreError(-1, e);
