@@ -222,10 +222,10 @@ public class SourceGoodsDetailActivity<T> extends BaseActivity
                 startActivity(intent);
                 break;
             case R.id.receive_name_tv:
-                callPhone(result.getConsigneePhone());
+                if (result != null) callPhone(result.getConsigneePhone());
                 break;
             case R.id.send_name_tv:
-                callPhone(result.getLoadingContactPhone());
+                if (result != null) callPhone(result.getLoadingContactPhone());
                 break;
             default:
                 break;
@@ -440,8 +440,9 @@ public class SourceGoodsDetailActivity<T> extends BaseActivity
                         } else {
                             block_time.setVisibility(View.GONE);
                         }
+                    } else {
+                        block_time.setVisibility(View.GONE);
                     }
-                    block_time.setVisibility(View.GONE);
                 }
 
                 @Override

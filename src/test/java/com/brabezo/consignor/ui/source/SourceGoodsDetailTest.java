@@ -61,14 +61,16 @@ public class SourceGoodsDetailTest extends AppTest {
         return server.goodsSources().stream().filter(s -> no.equals(s.get("cargoSourceNo"))).findFirst().get();
     }
 
-    /** J45, J46, J47: the quotes are shown and sorted; making the deal gives the source a waybill. */
+    /** J45, J46, J47: the quotes are shown and sorted, with the time left to the automatic deal; making the deal gives the source a waybill. */
     @Test
     public void quotesSortAndDeal() {
         String phone = newShipper();
         String no = publish(phone, "130000", "1");
+        source(no).put("autoDeal", "1");
         SourceGoodsDetailActivity d = open(phone, SourceGoodsDetailActivity.class);
         RecyclerView quotes = d.findViewById(R.id.activity_source_goods_detail_recyclerView);
         waitUntil(() -> row(quotes, 1) != null);
+        assertEquals(View.VISIBLE, d.findViewById(R.id.source_goods_detail_time).getVisibility());
         assertEquals("货源编号：" + no, text(d, R.id.activity_source_goods_detail_tvShowSourceCode));
         assertEquals("顺达物流", ((TextView) row(quotes, 0).findViewById(R.id.source_goods_detail_item_tvCarrierName)).getText().toString());
         assertEquals("114.00元/吨", ((TextView) row(quotes, 0).findViewById(R.id.source_goods_detail_item_tvShowUnitPrice)).getText().toString());
