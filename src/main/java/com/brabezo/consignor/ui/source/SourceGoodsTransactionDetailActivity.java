@@ -205,6 +205,9 @@ public class SourceGoodsTransactionDetailActivity <T> extends BaseActivity {
                 });
                 break;
             case R.id.tvGrounding://上架
+                if (result == null) {
+                    break;
+                }
                 // An autoPublish of 1 means the source is waiting for its scheduled listing, so
                 // the button lists it at once through openGoodsSource. Any other value takes the
                 // re-list path below.
@@ -254,10 +257,10 @@ public class SourceGoodsTransactionDetailActivity <T> extends BaseActivity {
                 callPhone(result.getQuoteList().get(0).getDriverPhone());
                 break;
             case R.id.send_name_tv://点击拨打发货号码
-                callPhone(result.getLoadingContactPhone());
+                callPhone(result == null ? null : result.getLoadingContactPhone());
                 break;
             case R.id.receive_name_tv://点击拨打收货号码
-                callPhone(result.getConsigneePhone());
+                callPhone(result == null ? null : result.getConsigneePhone());
                 break;
         }
     }
