@@ -1,5 +1,5 @@
 // Stand-in for com.iarcuschin.simpleratingbar.SimpleRatingBar (not served), written from this project's callers:
-// five plainly drawn stars holding a float rating; a touch sets whole stars unless it is an indicator.
+// five plainly drawn stars holding a float rating; a touch sets it in steps (whole stars unless set) unless it is an indicator.
 package com.iarcuschin.simpleratingbar;
 
 import android.content.Context;
@@ -17,6 +17,7 @@ public class SimpleRatingBar extends View {
     private final float density;
     private float rating;
     private float separation;
+    private float step = 1;
     private boolean indicator;
     private OnRatingBarChangeListener listener;
 
@@ -54,6 +55,10 @@ public class SimpleRatingBar extends View {
     public void setStarsSeparation(float dp) {
         separation = dp * density;
         requestLayout();
+    }
+
+    public void setStepSize(float step) {
+        this.step = step;
     }
 
     public void setOnRatingBarChangeListener(OnRatingBarChangeListener listener) {
@@ -118,7 +123,7 @@ public class SimpleRatingBar extends View {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) {
             float x = event.getX() - getPaddingLeft();
-            float value = (float) Math.ceil(x / (starSize() + separation));
+            float value = (float) Math.ceil(x / (starSize() + separation) / step) * step;
             if (value != rating) {
                 change(value, true);
             }

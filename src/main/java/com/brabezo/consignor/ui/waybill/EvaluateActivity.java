@@ -338,8 +338,8 @@ public class EvaluateActivity<T> extends BaseActivity {
         switch (view.getId()) {
 
             case R.id.activity_evaluate_tvSubmitEvaluateBtn://提交评价
-                // A score of 0 counts as "not rated". Any non-zero value passes, fractions
-                // included.
+                // A score of 0 counts as "not rated". Any non-zero value passes; the bars
+                // only allow whole stars.
                 if (ratingNumberLogisticsService == 0) {
                     ToastUtil.showToastMessage(ctx, "请给出物流服务的分数");
                     return;
@@ -377,6 +377,7 @@ public class EvaluateActivity<T> extends BaseActivity {
 
 
         rbLogisticsService.setStarsSeparation(25);
+        rbLogisticsService.setStepSize(1);
         rbLogisticsService.setOnRatingBarChangeListener(new SimpleRatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
@@ -395,6 +396,7 @@ public class EvaluateActivity<T> extends BaseActivity {
         ratingNumberLogisticsService = rbLogisticsService.getRating();
 
         rbAttitudeTowardCustomers.setStarsSeparation(25);
+        rbAttitudeTowardCustomers.setStepSize(1);
         rbAttitudeTowardCustomers.setOnRatingBarChangeListener(new SimpleRatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
@@ -454,7 +456,7 @@ public class EvaluateActivity<T> extends BaseActivity {
         EvaluateRequestVO evaluateRequestVO = new EvaluateRequestVO();
         evaluateRequestVO.setEvaluateTo("1");
         evaluateRequestVO.setWaybillNo(wayBillDetailResponseVO.getWaybillNo());
-        // The cast truncates: a rating of 3.5 is sent as 3, and 0.5 as 0.
+        // The bars step in whole stars, so the cast sends the rating as shown.
         evaluateRequestVO.setLogisticsServiceScore((int) ratingNumberLogisticsService);
         evaluateRequestVO.setServiceAttitudeScore((int) ratingNumberAttitudeTowardCustomers);
         // Leading and trailing spaces are removed: "  ok " is sent as "ok".
