@@ -1188,7 +1188,7 @@ public class WayBillDetailActivity<T> extends BaseActivity {
         httpManger.setHttpResponseCallBackListener(new HttpManger.HttpResponseCallBackListener() {
             @Override
             public void onSuccess(BaseInfo<?> info) {
-                Log.d("Register", info.message);
+                Log.d("Register", "" + (info == null ? null : info.message));
                 //对接口进行判空
                 if (info != null && info.data != null && info.data instanceof String) {
                     String receivingNotice = (String) info.data;
@@ -1259,6 +1259,7 @@ public class WayBillDetailActivity<T> extends BaseActivity {
         super.onDestroy();
         if (mLocationClient != null) {
             mLocationClient.stopLocation(); // 停止定位后，本地定位服务并不会被销毁
+            mLocationClient.onDestroy();
         }
         // Drops the static PDF text when this activity is destroyed.
         PDF_BASE64 = null;
