@@ -109,10 +109,10 @@ public class WayPlanDetailActivity<T> extends BaseActivity {
         tvTransactionTimeTitle.setText(DateUtils.getSimpleDateTimeByMill(mWaybillBean.dealTime, "yyyy-MM-dd HH:mm"));
 
         tvShowSourceCode.setText(mWaybillBean.supplyCode);
-        // Province is joined as is, and the other parts go through nullToString. Two spaces
+        // Every part goes through nullToString. Two spaces
         // separate the region from the street address, e.g. "ProvCityDist  No.1 Road".
-        tvShowPlaceOfDelivery.setText(mWaybillBean.startProvince + StringUtils.nullToString(mWaybillBean.startCity) + StringUtils.nullToString(mWaybillBean.startDistrict) + "  " + StringUtils.nullToString(mWaybillBean.startAddress));
-        tvShowReceivingPlace.setText(mWaybillBean.endProvince + StringUtils.nullToString(mWaybillBean.endCity) + StringUtils.nullToString(mWaybillBean.endDistrict) + "  " + StringUtils.nullToString(mWaybillBean.endAddress));
+        tvShowPlaceOfDelivery.setText(StringUtils.nullToString(mWaybillBean.startProvince) + StringUtils.nullToString(mWaybillBean.startCity) + StringUtils.nullToString(mWaybillBean.startDistrict) + "  " + StringUtils.nullToString(mWaybillBean.startAddress));
+        tvShowReceivingPlace.setText(StringUtils.nullToString(mWaybillBean.endProvince) + StringUtils.nullToString(mWaybillBean.endCity) + StringUtils.nullToString(mWaybillBean.endDistrict) + "  " + StringUtils.nullToString(mWaybillBean.endAddress));
         tvShowLoadingGoods.setText(DateUtils.getSimpleDateTimeByMill(mWaybillBean.loadingTime, "yyyy-MM-dd"));
         tvShowGoodsName.setText(mWaybillBean.goodsName);
         tvShowGoodsClassify.setText(mWaybillBean.goodsType);
@@ -185,6 +185,9 @@ public class WayPlanDetailActivity<T> extends BaseActivity {
      * 修改承运商
      */
     private void changeCarrier(Intent data) {
+        if (mWaybillBean == null) {
+            return;
+        }
         // Each extra goes through nullToString before use.
         final String carrierName = StringUtils.nullToString(data.getStringExtra("carrierName"));
         final String carrierId = StringUtils.nullToString(data.getStringExtra("carrierId"));
@@ -203,9 +206,9 @@ public class WayPlanDetailActivity<T> extends BaseActivity {
         httpManger.setHttpResponseCallBackListener(new HttpManger.HttpResponseCallBackListener() {
             @Override
             public void onSuccess(BaseInfo<?> baseInfo) {
-                // A null response counts as neither success nor failure, so the screen does not
-                // change.
-                if (baseInfo == null) return;
+                // A null response, or a detail payload from the earlier request, counts as neither
+                // success nor failure, so the screen does not change.
+                if (baseInfo == null || baseInfo.data instanceof HallDetailBean) return;
                 // Marks this screen's result as RESULT_OK, so the opener can see that the carrier
                 // changed.
                 setResult(Activity.RESULT_OK);
