@@ -7,7 +7,7 @@ import android.os.CountDownTimer;
  */
 public class CountDownTimerUtil {
 
-    private static CountDownTimerUtil countDownTimerUtil;
+    private static volatile CountDownTimerUtil countDownTimerUtil;
 
     private CountDownTimer countDownTimer;
 
@@ -32,6 +32,7 @@ public class CountDownTimerUtil {
      * @param countDownInterval 间隔时间
      */
     public void initCountDownTimer(long millisInFuture, long countDownInterval) {
+        cancelCountDownTimer();
         // The listener field is read on every tick, so setting the listener after init still takes
         // effect.
         countDownTimer = new CountDownTimer(millisInFuture, countDownInterval) {
