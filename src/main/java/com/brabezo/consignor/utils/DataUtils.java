@@ -21,9 +21,9 @@ public class DataUtils {
         if (strObj instanceof Float) {
             Float aFloat = (Float) strObj;
             if (!StringUtils.isEmpty(String.valueOf(aFloat))) {
-                // Float, BigDecimal, Integer and other inputs are first rounded half-up to 2
-                // places, whatever scale2 is. Strings are parsed without this step.
-                d = new BigDecimal(String.valueOf(aFloat)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                // Float, BigDecimal, Integer and other inputs are first rounded half-up to at least 2
+                // places (scale2 places when larger). Strings are parsed without this step.
+                d = new BigDecimal(String.valueOf(aFloat)).setScale(Math.max(2, scale2), BigDecimal.ROUND_HALF_UP).doubleValue();
             }
         } else if (strObj instanceof String) {
             if (!StringUtils.isEmpty(String.valueOf(strObj))) {
@@ -32,7 +32,7 @@ public class DataUtils {
         } else if (strObj instanceof BigDecimal) {
             if (strObj != null) {
                 BigDecimal obj = (BigDecimal) strObj;
-                d = obj.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                d = obj.setScale(Math.max(2, scale2), BigDecimal.ROUND_HALF_UP).doubleValue();
             }
         }else if(strObj instanceof Integer){
             Integer aFloat = (Integer) strObj;
@@ -42,7 +42,7 @@ public class DataUtils {
         } else {
             String str1 = String.valueOf(strObj);
             if (!StringUtils.isEmpty(String.valueOf(str1))) {
-                d = new BigDecimal(String.valueOf(str1)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                d = new BigDecimal(String.valueOf(str1)).setScale(Math.max(2, scale2), BigDecimal.ROUND_HALF_UP).doubleValue();
             }
         }
         // This check runs after parsing, so an unparsable string throws NumberFormatException
