@@ -1,6 +1,9 @@
 package com.brabezo.consignor.utils;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +23,7 @@ import com.brabezo.consignor.view.CustomDialog;
  */
 public class DialogMaterialUtil {
 
-    private static DialogMaterialUtil dialogMaterialUtil;
+    private static volatile DialogMaterialUtil dialogMaterialUtil;
     Context context;
     CustomDialog customDialog;
     onPositiveClickCallBack positiveClickCallBack;
@@ -28,6 +31,7 @@ public class DialogMaterialUtil {
     TextView tvShowTransactionPromptTitle;
     private EditText etTonnage;
     private String type = "";
+    private boolean ownerWatched;
 
     /**
      * The single instance is created lazily. The null check is repeated inside the lock so two
@@ -242,9 +246,58 @@ public class DialogMaterialUtil {
      * Does nothing when no dialog has been created or the current one is already visible.
      */
     public void showDialog() {
+        watchOwner();
         if (customDialog != null && !customDialog.isShowing()) {
             customDialog.show();
         }
+    }
+
+    /**
+     * Drops the references to the dialog's activity once that activity is destroyed.
+     */
+    private void watchOwner() {
+        if (ownerWatched || !(context instanceof Activity)) {
+            return;
+        }
+        ownerWatched = true;
+        ((Activity) context).getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (activity == context) {
+                    context = null;
+                    customDialog = null;
+                    positiveClickCallBack = null;
+                    etTonnage = null;
+                    tvShowSourceOffTheShelfTitle = null;
+                    tvShowSourceOffTheShelfContent = null;
+                    tvShowTransactionPromptTitle = null;
+                }
+            }
+        });
     }
 
     /**
@@ -349,7 +402,7 @@ public class DialogMaterialUtil {
 
     /**
      * The callback is kept across dialogs and is never cleared on dismiss. A later dialog fires
-     * this same callback unless a new one is set.
+     * this same callback unless a new one is set or the last dialog's activity was destroyed.
      */
     public void setOnPositiveClickCallBack(onPositiveClickCallBack positiveClickCallBack) {
         this.positiveClickCallBack = positiveClickCallBack;
