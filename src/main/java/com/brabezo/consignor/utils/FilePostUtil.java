@@ -35,9 +35,13 @@ public class FilePostUtil {
 
     public static void postFile(final Context context, ArrayList<String> compressPaths, int type,
                                 final OnFilePostEndListener onFilePostEndListener) {
-        // The counter is set to the batch size before any request starts. With an empty list the
-        // loop does not run, so neither listener callback fires.
+        // The counter is set to the batch size before any request starts. With an empty list no
+        // request starts, so the end listener is called with null at once and no dialog is shown.
         int count = needPostCount = compressPaths.size();
+        if (count == 0) {
+            onFilePostEndListener.onFilePostEnd(null);
+            return;
+        }
         MaterialDialogUtil.getInstance().showProgressDialog(context, "图片上传中...");
         for (int i = 0; i < count; i++) {
             String s = compressPaths.get(i);
