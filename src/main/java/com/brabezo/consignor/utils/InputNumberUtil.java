@@ -81,10 +81,11 @@ public class InputNumberUtil {
                     etInteger.removeTextChangedListener(this);
                     etInteger.setText("");
                     etInteger.addTextChangedListener(this);
-                } else if (Integer.parseInt(s.toString()) < max) {
+                } else if (s.toString().length() > String.valueOf(max).length()
+                        || Long.parseLong(s.toString()) > max) {
                     etInteger.removeTextChangedListener(this);
-                    etInteger.setText(s.toString());
-                    etInteger.setSelection(s.toString().length());
+                    etInteger.setText(String.valueOf(max));
+                    etInteger.setSelection(String.valueOf(max).length());
                     etInteger.addTextChangedListener(this);
                 }
             }
