@@ -48,9 +48,9 @@ public class QRCodeUtil {
             return null;
         }
 
-        // 宽和高>=0
-        if (w < 0 || h < 0) {
-            // Empty content and negative sizes return null, so callers must check for null.
+        // 宽和高>0
+        if (w <= 0 || h <= 0) {
+            // Empty content and non-positive sizes return null, so callers must check for null.
             return null;
         }
 
