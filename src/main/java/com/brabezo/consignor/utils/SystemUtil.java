@@ -138,13 +138,16 @@ public class SystemUtil {
     public static SpannableString setKeyWordColor(Context context, int idColor, String str, String keywords) {
         SpannableString spannableString = new SpannableString(str);
         // 查找关键字的位置
-        Pattern patten = Pattern.compile(keywords);
+        Pattern patten = Pattern.compile(Pattern.quote(keywords));
         Matcher matcher = patten.matcher(spannableString);
 
         // Every match is coloured, not just the first.
         while (matcher.find()) {
             int startIndex = matcher.start();
             int endIndex = matcher.end();
+            if (startIndex == endIndex) {
+                continue;
+            }
             // 设置前景色为指定颜色
             spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(idColor)),
                     startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -174,9 +177,9 @@ public class SystemUtil {
             }
         } else if (num instanceof String) {
             if (!StringUtils.isEmpty(String.valueOf(num))) {
-                // No BigDecimal rounding on this branch; the digits are cut only by DecimalFormat
-                // below, which rounds half-even by default.
-                value = Double.parseDouble(String.valueOf(num));
+                // Rounded half-up from the String's own decimal digits, like the other branches.
+                BigDecimal b = new BigDecimal(String.valueOf(num).trim());
+                value = b.setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
             }
         } else if (num instanceof BigDecimal) {
 
@@ -301,9 +304,11 @@ public class SystemUtil {
 
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the current state, so if the keyboard is already shown this call
-        // can hide it.
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // showSoftInput only shows the keyboard, so an already visible keyboard stays shown.
+        if (view != null) {
+            view.requestFocus();
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
     }
 
 
