@@ -313,16 +313,25 @@ public class PopupWindowForLongTypeOfVehicle<T> extends BasePopupWindow implemen
     }
 
     /**
-     * Forgets the "不限" references and redraws. The items' isSelected flags are left unchanged. All
+     * Clears every item's isSelected flag, forgets the "不限" references and redraws. All
      * three models must already exist.
      */
     public void clearSelect() {
         lengthAll = null;
         widthAll = null;
         typeAll = null;
+        clearSelected(mVehicleLengthList);
+        clearSelected(mVehicleWidthList);
+        clearSelected(mMotorcycleTypeList);
         iModelVehicleLength.getAdapter().notifyDataSetChanged();
         iModelVehicleWidth.getAdapter().notifyDataSetChanged();
         iModelMotorcycleType.getAdapter().notifyDataSetChanged();
+    }
+
+    private void clearSelected(List<BaseItemBean> list) {
+        for (BaseItemBean itemBean : list) {
+            ((LongTypeOfVehicleBean) itemBean.object).isSelected = false;
+        }
     }
 
     /**
