@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -91,11 +92,11 @@ public class QRCodeDialog extends Dialog {
                             String filePath = sdCardPath + File.separator + pictureName;
                             File file = new File(filePath);//将要保存图片的路径
 
-                            FileOutputStream bos = new FileOutputStream(file);
-                            // PNG is lossless, so the quality value 100 is ignored.
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-                            bos.flush();
-                            bos.close();
+                            try (FileOutputStream bos = new FileOutputStream(file)) {
+                                // PNG is lossless, so the quality value 100 is ignored.
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                                bos.flush();
+                            }
                             Log.e("==========>", sdCardPath);
                             ToastUtil.showToastMessage(context, "保存成功");
                             // On Android 10 and later, a copy is also published to the shared
@@ -104,7 +105,12 @@ public class QRCodeDialog extends Dialog {
                                 saveImageToGallery(bitmap);
                             }
                         } catch (Exception e) {
+                            Log.e("QRCodeDialog", "save failed", e);
+                            ToastUtil.showToastMessage(context, "保存失败");
                         }
+                    }
+                    if (saveClickListener != null) {
+                        saveClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                     }
                 }
             });
