@@ -14,7 +14,7 @@ import java.util.Hashtable;
  */
 public class BitmapCache {
 
-    static BitmapCache cache;
+    static volatile BitmapCache cache;
     Hashtable bitmapRefs;
     ReferenceQueue queue;
 

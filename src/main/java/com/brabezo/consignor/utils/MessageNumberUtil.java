@@ -11,7 +11,7 @@ import com.brabezo.consignor.http.HttpManger;
  * 处理消息请求
  */
 public class MessageNumberUtil {
-    private static MessageNumberUtil messageRequestUtil;
+    private static volatile MessageNumberUtil messageRequestUtil;
     private MessageRequestCallBackListener callBackListener;
 
     /**

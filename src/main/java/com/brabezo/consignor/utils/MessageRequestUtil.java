@@ -10,7 +10,7 @@ import com.brabezo.consignor.http.HttpManger;
  * 处理消息请求
  */
 public class MessageRequestUtil {
-    private static MessageRequestUtil messageRequestUtil;
+    private static volatile MessageRequestUtil messageRequestUtil;
     /**
      * One public listener serves every request method. Whatever listener was set last receives the
      * results of all requests, including ones started earlier.
