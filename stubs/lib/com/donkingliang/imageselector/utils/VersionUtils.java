@@ -6,6 +6,6 @@ import android.os.Build;
 public class VersionUtils {
 
     public static boolean isAndroidQ() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 }

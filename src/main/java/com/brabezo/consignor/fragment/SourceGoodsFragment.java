@@ -1151,7 +1151,7 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment
 			int menuPosition = menuBridge.getPosition();
 			// -1 is the direction of the right-hand menu, the only side given an item in
 			// mSwipeMenuCreator. The adapter position indexes itemList.
-			if (direction == -1) {
+			if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
 				deleteOrderHall((GoodsSourceListResponseVO.ListBean) itemList.get(adapterPosition).object);
 			}
 		}

@@ -24,7 +24,7 @@ public class GlideUtil {
      * destroyed or finishing Activity are skipped, because Glide rejects them.
      */
     public static void loadImageView(Context context, String path, ImageView imageView) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Activity activity = (Activity) context;
             if (activity.isDestroyed() || activity.isFinishing()) {
                 return;
@@ -46,7 +46,7 @@ public class GlideUtil {
      * The given resource is used only as the error image. No placeholder is set.
      */
     public static void loadImageView(Context context, String path, ImageView imageView, int placeholderImgResId) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Activity activity = (Activity) context;
             if (activity.isDestroyed() || activity.isFinishing()) {
                 return;

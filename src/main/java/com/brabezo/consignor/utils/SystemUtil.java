@@ -266,7 +266,7 @@ public class SystemUtil {
     public static void callPhone(Context context, String phoneNum) {
 
         //判断系统版本
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //判断有没有拨打电话的权限
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 //没有权限就申请权限

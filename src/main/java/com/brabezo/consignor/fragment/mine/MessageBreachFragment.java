@@ -119,8 +119,8 @@ public class MessageBreachFragment extends Fragment implements MessageAdapter.Li
             int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
             int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
             int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
-            // Only the right menu has an item, the delete, so only direction -1 triggers a delete.
-            if (direction == -1) { // 右侧菜单。
+            // Only the right menu has an item, the delete, so only its direction triggers a delete.
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) { // 右侧菜单。
                 // adapterPosition indexes list directly because list is the data the adapter was
                 // built with.
                 HttpMethod.getInstance().create(ApiService.class).detMessage(list.get(adapterPosition).getId())

@@ -173,11 +173,11 @@ public class AddCarriersActivity<T> extends BaseActivity {
     }
 
     /**
-     * -1 is Activity.RESULT_OK. When nothing was added the result is left as it is.
+     * When nothing was added the result is left as it is.
      */
     public void setAddResult(boolean added) {
         if (added)
-            setResult(-1);
+            setResult(RESULT_OK);
     }
 
     /**

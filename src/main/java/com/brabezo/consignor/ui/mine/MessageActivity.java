@@ -220,9 +220,9 @@ public class MessageActivity extends RxAppCompatActivity implements OnItemStateC
             int adapterPosition = swipeMenuBridge.getAdapterPosition();
             int position = swipeMenuBridge.getPosition(); // 菜单的索引，在菜单中的位置。
 
-            // Only direction -1 sends a delete; any other direction does nothing after the menu
-            // closes.
-            if (direction == -1) {
+            // Only the right direction sends a delete; any other direction does nothing after the
+            // menu closes.
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                 // No header view is added, so adapterPosition indexes list directly. After
                 // deleting, page 1 is reloaded and replaces the list.
                 HttpMethod.getInstance()

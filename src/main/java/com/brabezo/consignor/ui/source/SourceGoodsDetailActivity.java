@@ -396,9 +396,8 @@ public class SourceGoodsDetailActivity<T> extends BaseActivity
                     // Shows the server remark when present, otherwise a default success text.
                     ToastUtil.showToastMessage(SourceGoodsDetailActivity.this,
                         !StringUtils.isEmpty(o.remark) ? o.remark : "下架成功");
-                    // -1 is Activity.RESULT_OK, telling the caller the source was taken off the
-                    // shelf.
-                    setResult(-1);
+                    // Tells the caller the source was taken off the shelf.
+                    setResult(RESULT_OK);
                     finish();
                 }
 
