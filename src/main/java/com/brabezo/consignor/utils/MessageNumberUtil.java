@@ -11,7 +11,7 @@ import com.brabezo.consignor.http.HttpManger;
  * 处理消息请求
  */
 public class MessageNumberUtil {
-    private static volatile MessageNumberUtil messageRequestUtil;
+    private static volatile MessageNumberUtil messageNumberUtil;
     private MessageRequestCallBackListener callBackListener;
 
     /**
@@ -19,14 +19,14 @@ public class MessageNumberUtil {
      */
     public static MessageNumberUtil getInstance() {
         // Lazy creation checked twice, so one instance is shared across the process.
-        if (messageRequestUtil == null) {
+        if (messageNumberUtil == null) {
             synchronized (MessageNumberUtil.class) {
-                if (messageRequestUtil == null) {
-                    messageRequestUtil = new MessageNumberUtil();
+                if (messageNumberUtil == null) {
+                    messageNumberUtil = new MessageNumberUtil();
                 }
             }
         }
-        return messageRequestUtil;
+        return messageNumberUtil;
     }
 
     public interface MessageRequestCallBackListener {

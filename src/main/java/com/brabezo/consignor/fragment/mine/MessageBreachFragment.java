@@ -225,8 +225,7 @@ public class MessageBreachFragment extends Fragment implements MessageAdapter.Li
                         refreshLayout.setRefreshing(false);
                         if (info.result.getList() == null || info.result.getList().size() <= 0) {
                         } else {
-                            List<MessageListResponseVO.ListBean> pictureBeanList = info.result.getList();
-                            list.addAll(pictureBeanList);
+                            list.addAll(info.result.getList());
                             // Always false here, since at least one item was just added.
                             dataEmpty = list.size() == 0;
                         }

@@ -272,8 +272,7 @@ public class MessageDealFragment extends Fragment implements MessageAdapter.List
                         refreshLayout.setRefreshing(false);
                         if (info.result.getList() == null || info.result.getList().size() <= 0) {
                         } else {
-                            List<MessageListResponseVO.ListBean> pictureBeanList = info.result.getList();
-                            list.addAll(pictureBeanList);
+                            list.addAll(info.result.getList());
                             // Always false here, since at least one item was just added.
                             dataEmpty = list.size() == 0;
                         }
