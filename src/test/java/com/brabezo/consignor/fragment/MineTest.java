@@ -135,7 +135,7 @@ public class MineTest extends AppTest {
         return png;
     }
 
-    /** J77: a shipper sees its name and phone and no assign row; another user sees the row. */
+    /** A shipper sees its name and phone and no assign row; another user sees the row. */
     @Test
     public void profileFromTheStoredLogin() throws Exception {
         String phone = newShipper();
@@ -151,7 +151,7 @@ public class MineTest extends AppTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.rlAssign).getVisibility());
     }
 
-    /** J78: the picked image is uploaded, saved as the avatar on the server, stored and shown. */
+    /** The picked image is uploaded, saved as the avatar on the server, stored and shown. */
     @Test
     public void changeAvatar() throws Exception {
         String phone = newShipper();
@@ -166,7 +166,7 @@ public class MineTest extends AppTest {
         assertEquals(url, server.accounts().stream().filter(a -> phone.equals(a.get("phone"))).findFirst().get().get("headPortrait"));
     }
 
-    /** J80: each row of the Mine tab opens its screen. */
+    /** Each row of the Mine tab opens its screen. */
     @Test
     public void rowsOpenTheirScreens() throws Exception {
         MainActivity main = openMine("shouhuo01", "abc123");

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class SendGoodsTest extends AppTest {
 
-    /** J22-J30: every field filled through its picker, published now; the server holds what the form showed. */
+    /** Every field filled through its picker, published now; the server holds what the form showed. */
     @Test
     public void publishNowSendsTheFormAndShowsInGoodsSources() {
         MainActivity main = sendTab();
@@ -73,7 +73,7 @@ public class SendGoodsTest extends AppTest {
         waitUntil(() -> shows(main.getWindow().getDecorView(), s.get("cargoSourceNo").toString()));
     }
 
-    /** J32, J31: a timed publish refuses a past time and holds the source until the time; the next login restores the form. */
+    /** A timed publish refuses a past time and holds the source until the time; the next login restores the form. */
     @Test
     public void publishAtTimeThenTheFormIsRestored() {
         String phone = newShipper();
@@ -101,7 +101,7 @@ public class SendGoodsTest extends AppTest {
                 text(again, R.id.source_second_content_part_tvShowReceiveContact), text(again, R.id.source_second_content_part_edtOrder)));
     }
 
-    /** J30: each input check in turn stops the publish with its message; a price the server refuses shows its remark. */
+    /** Each input check in turn stops the publish with its message; a price the server refuses shows its remark. */
     @Test
     public void inputChecksStopThePublishInOrder() {
         MainActivity main = sendTab();
@@ -146,7 +146,7 @@ public class SendGoodsTest extends AppTest {
     }
 
     /**
-     * J28: the car count, the total from the unit price (rounded half up) and back (not from a zero weight), the
+     * The car count, the total from the unit price (rounded half up) and back (not from a zero weight), the
      * price filter, and a new weight clearing the prices.
      */
     @Test
@@ -171,7 +171,7 @@ public class SendGoodsTest extends AppTest {
         assertEquals("", text(main, R.id.fragment_send_goods_edtUnitPrice));
     }
 
-    /** J33: the place of delivery is chosen province, city and area from the server's region tree. */
+    /** The place of delivery is chosen province, city and area from the server's region tree. */
     @Test
     public void placeOfDeliveryComesFromTheRegionTree() {
         MainActivity main = sendTab();

@@ -66,7 +66,7 @@ public class SourceGoodsTest extends AppTest {
         click(pop, "确定");
     }
 
-    /** J37, J38: my sources are listed; keyword, status and origin filters narrow the list. */
+    /** My sources are listed; keyword, status and origin filters narrow the list. */
     @Test
     public void listShowsMySourcesAndFilters() {
         String phone = newShipper();
@@ -96,7 +96,7 @@ public class SourceGoodsTest extends AppTest {
         assertEquals("发货地", text(main.getWindow().getDecorView(), R.id.common_fragment_search_tvPlaceOfDelivery));
     }
 
-    /** J39: tapping the advert opens its link in the browser. */
+    /** Tapping the advert opens its link in the browser. */
     @Test
     public void advertOpensItsLink() {
         open(newShipper(), 0);
@@ -108,7 +108,7 @@ public class SourceGoodsTest extends AppTest {
         assertEquals("https://example.com/ads/1", view.getDataString());
     }
 
-    /** J40: a shipper deletes a source from the row's swipe menu. */
+    /** A shipper deletes a source from the row's swipe menu. */
     @Test
     public void swipeMenuDeletesTheSource() {
         String phone = newShipper();
@@ -122,7 +122,7 @@ public class SourceGoodsTest extends AppTest {
         assertNull(source(no));
     }
 
-    /** J41: a new price per ton is stored with its total; an empty price is refused. */
+    /** A new price per ton is stored with its total; an empty price is refused. */
     @Test
     public void changePriceStoresPriceAndTotal() {
         String phone = newShipper();
@@ -139,7 +139,7 @@ public class SourceGoodsTest extends AppTest {
         assertEquals("375.00", source(no).get("referencePriceTotal"));
     }
 
-    /** J42: a user other than a shipper assigns a bound carrier; none chosen is refused. */
+    /** A user other than a shipper assigns a bound carrier; none chosen is refused. */
     @Test
     public void assignBindsACarrierToTheSource() {
         api("shouhuo01", "bmsConsignorCarrier/add", "{\"phone\":\"13900000001\"}");
@@ -156,7 +156,7 @@ public class SourceGoodsTest extends AppTest {
         assertEquals("CR001", ((java.util.List<Map<String, Object>>) source(no).get("assigned")).get(0).get("carrierNo"));
     }
 
-    /** J43, J44: a bidding source opens its detail screen; the empty-car row opens the hall. */
+    /** A bidding source opens its detail screen; the empty-car row opens the hall. */
     @Test
     public void rowOpensDetailAndEmptyCarRowOpensHall() {
         String phone = newShipper();

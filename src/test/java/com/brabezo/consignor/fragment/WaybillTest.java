@@ -135,7 +135,7 @@ public class WaybillTest extends AppTest {
         return null;
     }
 
-    /** J62, J64: eleven waybills come in two pages; opening one and coming back lists page 1 again, with no row twice. */
+    /** Eleven waybills come in two pages; opening one and coming back lists page 1 again, with no row twice. */
     @Test
     public void pagesAndReturnFromAWaybill() {
         main = loginAs(newShipper(), "abc123");
@@ -161,7 +161,7 @@ public class WaybillTest extends AppTest {
         assertEquals(10, new HashSet<>(rows(f)).size());
     }
 
-    /** J63: keyword, status, origin and start date (next year) each narrow the list on the server; clearing widens it again. */
+    /** Keyword, status, origin and start date (next year) each narrow the list on the server; clearing widens it again. */
     @Test
     public void filters() {
         main = loginAs(newShipper(), "abc123");

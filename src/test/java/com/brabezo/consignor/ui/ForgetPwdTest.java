@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
  */
 public class ForgetPwdTest extends AppTest {
 
-    /** J07, J15, J16: image captcha, then SMS code, then the new password works at the next login. */
+    /** Image captcha, then SMS code, then the new password works at the next login. */
     @Test
     public void resetPasswordWorksAtNextLogin() {
         String phone = newShipper();
@@ -50,7 +50,7 @@ public class ForgetPwdTest extends AppTest {
         close(loginAs(phone, "new456"));
     }
 
-    /** J15, J16: each bad input shows its message without a request; wrong codes show the server's remark. */
+    /** Each bad input shows its message without a request; wrong codes show the server's remark. */
     @Test
     public void inputChecksShowTheirMessages() {
         String phone = newShipper();

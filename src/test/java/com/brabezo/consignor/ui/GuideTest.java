@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class GuideTest extends AppTest {
 
-    /** J02: the banner gets a page for each of the server's advert images; a tap opens the advert's link. */
+    /** The banner gets a page for each of the server's advert images; a tap opens the advert's link. */
     @Test
     public void bannerShowsAdvertsAndOpensTheirLink() {
         Utils.writeConfig2SharedPreferences(RuntimeEnvironment.getApplication(), "SPRIVACY", "SPRIVACY");
@@ -40,7 +40,7 @@ public class GuideTest extends AppTest {
         assertEquals("https://example.com/ads/1", open.getDataString());
     }
 
-    /** J01: the dialog's links open the agreement (from the server) and the privacy policy in their web views. */
+    /** The dialog's links open the agreement (from the server) and the privacy policy in their web views. */
     @Test
     public void privacyDialogLinksOpenTheTexts() {
         GuideActivity guide = launch(GuideActivity.class);

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class LoginTest extends AppTest {
 
-    /** J04: an empty phone shows its message and sends nothing. */
+    /** An empty phone shows its message and sends nothing. */
     @Test
     public void emptyPhoneIsRefusedWithoutARequest() {
         LoginActivity login = launch(LoginActivity.class);
@@ -38,7 +38,7 @@ public class LoginTest extends AppTest {
         assertFalse(sentSince(sent).contains("login/appContacterLogin"));
     }
 
-    /** J04: a registered shipper logs in; the answer is stored and the main screen opens. */
+    /** A registered shipper logs in; the answer is stored and the main screen opens. */
     @Test
     public void loginStoresTheAccountAndOpensMain() {
         String phone = newShipper();
@@ -49,7 +49,7 @@ public class LoginTest extends AppTest {
         close(main);
     }
 
-    /** J04: an empty password is refused before sending; a wrong one shows the server's remark. */
+    /** An empty password is refused before sending; a wrong one shows the server's remark. */
     @Test
     public void badPasswordsAreRefused() {
         String phone = newShipper();
@@ -67,7 +67,7 @@ public class LoginTest extends AppTest {
         assertEquals("", StorageUtil.getLoginToken(login));
     }
 
-    /** J08: the privacy link opens the privacy screen on the policy shipped with the app. */
+    /** The privacy link opens the privacy screen on the policy shipped with the app. */
     @Test
     public void privacyLinkShowsThePolicy() {
         LoginActivity login = launch(LoginActivity.class);
@@ -77,7 +77,7 @@ public class LoginTest extends AppTest {
         assertEquals("file:///android_asset/privacy.html", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** J09: customer service asks for the call permission first, then dials the help phone. */
+    /** Customer service asks for the call permission first, then dials the help phone. */
     @Test
     public void customerServiceDialsTheHelpPhone() {
         LoginActivity login = launch(LoginActivity.class);

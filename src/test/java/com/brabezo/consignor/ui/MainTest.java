@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
  */
 public class MainTest extends AppTest {
 
-    /** J17: a shipper gets four tabs, send goods first, and opens on source goods; tabs switch by tapping. */
+    /** A shipper gets four tabs, send goods first, and opens on source goods; tabs switch by tapping. */
     @Test
     public void shipperGetsFourTabsAndSwitches() {
         MainActivity main = open(newShipper());
@@ -54,7 +54,7 @@ public class MainTest extends AppTest {
         assertTrue(source.isHidden());
     }
 
-    /** J17, J19: another user type gets three tabs; a new user without phone is asked to bind one. */
+    /** Another user type gets three tabs; a new user without phone is asked to bind one. */
     @Test
     public void userWithoutPhoneGetsThreeTabsAndTheBindPrompt() {
         MainActivity main = open("shouhuo01");
@@ -68,7 +68,7 @@ public class MainTest extends AppTest {
         assertEquals("tipsed", StorageUtil.getTips(main));
     }
 
-    /** J18: the region tree is loaded once, stored, and used from the store on the next start. */
+    /** The region tree is loaded once, stored, and used from the store on the next start. */
     @Test
     public void regionTreeIsLoadedAndStored() {
         Global.getInstance().setProvinceList(new ArrayList<>());
@@ -86,7 +86,7 @@ public class MainTest extends AppTest {
         assertFalse(sentSince(sent).contains("bmsRegion/getListCascade"));
     }
 
-    /** J20: the first back press warns, a second one within 2 s ends the app. */
+    /** The first back press warns, a second one within 2 s ends the app. */
     @Test
     public void doubleBackExits() {
         MainActivity main = open(newShipper());
@@ -98,7 +98,7 @@ public class MainTest extends AppTest {
         assertTrue(main.isFinishing());
     }
 
-    /** J21: the badge shows the server's unread count and opens the message list. */
+    /** The badge shows the server's unread count and opens the message list. */
     @Test
     public void unreadBadgeOpensMessages() throws Exception {
         MainActivity main = open(newShipper());

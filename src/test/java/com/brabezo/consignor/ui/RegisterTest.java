@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class RegisterTest extends AppTest {
 
-    /** J06, J10, J11: register with the SMS code; the phone comes back to login and the account logs in. */
+    /** Register with the SMS code; the phone comes back to login and the account logs in. */
     @Test
     public void registeredPhoneReturnsToLoginAndLogsIn() {
         LoginActivity login = launch(LoginActivity.class);
@@ -58,7 +58,7 @@ public class RegisterTest extends AppTest {
         close(main);
     }
 
-    /** J10, J11: each missing or wrong input shows its message; a wrong SMS code shows the server's. */
+    /** Each missing or wrong input shows its message; a wrong SMS code shows the server's. */
     @Test
     public void inputChecksShowTheirMessages() {
         RegisterActivity register = launch(RegisterActivity.class);
@@ -88,7 +88,7 @@ public class RegisterTest extends AppTest {
         assertFalse(register.isFinishing());
     }
 
-    /** J12: the agreement link shows the server's registration agreement in a dialog. */
+    /** The agreement link shows the server's registration agreement in a dialog. */
     @Test
     public void agreementShowsTheServersText() {
         RegisterActivity register = launch(RegisterActivity.class);
@@ -99,7 +99,7 @@ public class RegisterTest extends AppTest {
         assertTrue(text(dialog, R.id.dialog_register_protocol_tvShowContent).startsWith("用户注册协议：注册用户应提供真实信息"));
     }
 
-    /** J13, J14: customer service dials the help phone; the login link opens the login screen. */
+    /** Customer service dials the help phone; the login link opens the login screen. */
     @Test
     public void customerServiceAndBackToLogin() {
         RegisterActivity register = launch(RegisterActivity.class);

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class StartTest extends AppTest {
 
-    /** J01: accepting stores the consent and starts the countdown, which ends at the login screen. */
+    /** Accepting stores the consent and starts the countdown, which ends at the login screen. */
     @Test
     public void acceptingPrivacyStoresConsentAndCountsDownToLogin() {
         GuideActivity guide = launch(GuideActivity.class);
@@ -47,7 +47,7 @@ public class StartTest extends AppTest {
         assertTrue(guide.isFinishing());
     }
 
-    /** J01: leaving the splash screen during its countdown opens no login screen later. */
+    /** Leaving the splash screen during its countdown opens no login screen later. */
     @Test
     public void leavingDuringTheCountdownOpensNothing() {
         Utils.writeConfig2SharedPreferences(RuntimeEnvironment.getApplication(), "SPRIVACY", "SPRIVACY");
@@ -58,7 +58,7 @@ public class StartTest extends AppTest {
         assertNull(nextStarted(guide.get()));
     }
 
-    /** J01: declining ends the screen and the process. */
+    /** Declining ends the screen and the process. */
     @Test
     public void decliningPrivacyEndsTheApp() {
         GuideActivity guide = launch(GuideActivity.class);
@@ -67,7 +67,7 @@ public class StartTest extends AppTest {
         assertTrue(guide.isFinishing());
     }
 
-    /** J03: once consent is given, skip leads to the login screen. */
+    /** Once consent is given, skip leads to the login screen. */
     @Test
     public void skipLeadsToLogin() {
         Utils.writeConfig2SharedPreferences(RuntimeEnvironment.getApplication(), "SPRIVACY", "SPRIVACY");

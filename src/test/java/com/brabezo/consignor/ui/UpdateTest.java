@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class UpdateTest extends AppTest {
 
-    /** J05: one version behind, the update is offered, downloaded and handed to the installer. */
+    /** One version behind, the update is offered, downloaded and handed to the installer. */
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {
         LoginActivity login = loginWithInstalledVersion(0);
@@ -57,7 +57,7 @@ public class UpdateTest extends AppTest {
         assertEquals("version 1", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
     }
 
-    /** J05: more than two versions behind, the update can't be put off. */
+    /** More than two versions behind, the update can't be put off. */
     @Test
     public void farBehindTheUpdateIsForced() {
         loginWithInstalledVersion(-2);

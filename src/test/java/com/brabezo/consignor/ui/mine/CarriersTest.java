@@ -61,7 +61,7 @@ public class CarriersTest extends AppTest {
     }
 
     /**
-     * J92-J94, J96, J97: two carriers are followed through the add screen; the list shows them, a
+     * Two carriers are followed through the add screen; the list shows them, a
      * search narrows it, and unfollowing one removes it.
      */
     @Test
@@ -90,7 +90,7 @@ public class CarriersTest extends AppTest {
         waitUntil(() -> followed(my).equals(List.of("顺达物流")));
     }
 
-    /** J96-J98: a blank keyword sends nothing; no match shows the empty view; following twice is refused; the invitation is copied. */
+    /** A blank keyword sends nothing; no match shows the empty view; following twice is refused; the invitation is copied. */
     @Test
     public void addScreenChecksAndInvitation() throws Exception {
         MainActivity main = openMine(newShipper(), "abc123");
@@ -116,7 +116,7 @@ public class CarriersTest extends AppTest {
         assertEquals(again.getString(R.string.invitation), cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** J95: in select mode (a waybill's change of carrier) the checked carrier is handed back. */
+    /** In select mode (a waybill's change of carrier) the checked carrier is handed back. */
     @Test
     public void selectACarrier() throws Exception {
         MainActivity main = openMine(newShipper(), "abc123");
@@ -135,7 +135,7 @@ public class CarriersTest extends AppTest {
                 + picked.getStringExtra("cellPhone"));
     }
 
-    /** J99-J101: a non-shipper invites carriers by phone (a bad or unknown number refused), searches them and removes them. */
+    /** A non-shipper invites carriers by phone (a bad or unknown number refused), searches them and removes them. */
     @Test
     public void boundCarriers() throws Exception {
         MainActivity main = openMine("shouhuo01", "abc123");

@@ -66,7 +66,7 @@ public class CertificationTest extends AppTest {
             {"请上传身份证背面(人像页)", F + "lyPortraitPageIcon", null}};
 
     /**
-     * J79, J109, J110: a new shipper's entry opens the form; each check keeps its message while the
+     * A new shipper's entry opens the form; each check keeps its message while the
      * four images upload to their paths; the server then holds the company in review, and after the
      * refresh the entry opens the review result.
      */
@@ -101,7 +101,7 @@ public class CertificationTest extends AppTest {
         assertEquals(View.GONE, result.findViewById(R.id.register_redo).getVisibility());
     }
 
-    /** J79, J107: a rejected review shows its reason and offers the filled form again. */
+    /** A rejected review shows its reason and offers the filled form again. */
     @Test
     public void rejectedReviewShowsTheReasonAndResubmit() throws InterruptedException {
         AuthResultActivity result = launch(AuthResultActivity.class, openEntry(login(reviewed("123")), AuthResultActivity.class));
@@ -115,7 +115,7 @@ public class CertificationTest extends AppTest {
         assertTrue(form.findViewById(id(F + "tvShowCompanyName")).isEnabled());
     }
 
-    /** J79, J108: a certified company's details, its four images and its edit action. */
+    /** A certified company's details, its four images and its edit action. */
     @Test
     public void certifiedShipperSeesTheCompanyDetailsAndImages() throws InterruptedException {
         Activity details = launch(IdentificationActivity.class, openEntry(login(reviewed(ID_CARD)), IdentificationActivity.class));
@@ -135,7 +135,7 @@ public class CertificationTest extends AppTest {
         assertEquals(ChangeAuthenticationInformationActivity.class.getName(), nextStarted(details).getComponent().getClassName());
     }
 
-    /** J109: an upload that the server refuses leaves the logo unset, without a crash. */
+    /** An upload that the server refuses leaves the logo unset, without a crash. */
     @Test
     public void refusedUploadLeavesTheLogoUnset() throws IOException {
         ChangeAuthenticationInformationActivity form = launch(ChangeAuthenticationInformationActivity.class,

@@ -55,7 +55,7 @@ public class FeedbackTest extends AppTest {
     }
 
     /**
-     * J102-J106: a shipper writes feedback with a phone and images (four at most, one removed),
+     * A shipper writes feedback with a phone and images (four at most, one removed),
      * finds it under "not replied", then under "replied" once the platform answers, and opens it.
      */
     @Test
@@ -103,7 +103,7 @@ public class FeedbackTest extends AppTest {
         assertEquals(View.VISIBLE, d.findViewById(R.id.rlReply).getVisibility());
     }
 
-    /** J106: an entry with no phone, images or reply hides those parts. */
+    /** An entry with no phone, images or reply hides those parts. */
     @Test
     public void detailHidesWhatIsMissing() throws Exception {
         FeedbackInputActivity in = write();

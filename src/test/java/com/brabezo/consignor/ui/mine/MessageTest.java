@@ -59,7 +59,7 @@ public class MessageTest extends AppTest {
         return rows(a, R.id.swvMessage, R.id.tvMessageContent).size();
     }
 
-    /** J81: ten messages a page, newest first; scrolling to the end loads the rest. */
+    /** Ten messages a page, newest first; scrolling to the end loads the rest. */
     @Test
     public void listPagesThroughMessages() throws Exception {
         MessageActivity a = open(4);
@@ -74,7 +74,7 @@ public class MessageTest extends AppTest {
         });
     }
 
-    /** J82: clearing empties the list, and the server holds none of the shipper's messages. */
+    /** Clearing empties the list, and the server holds none of the shipper's messages. */
     @Test
     public void clearAll() throws Exception {
         MessageActivity a = open(1);
@@ -84,7 +84,7 @@ public class MessageTest extends AppTest {
         assertEquals(0, held().size());
     }
 
-    /** J83: swiping a row open and tapping its delete item removes that message. */
+    /** Swiping a row open and tapping its delete item removes that message. */
     @Test
     public void swipeDeletesOne() throws Exception {
         MessageActivity a = open(1);

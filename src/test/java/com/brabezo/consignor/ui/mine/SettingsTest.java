@@ -57,7 +57,7 @@ public class SettingsTest extends AppTest {
         return String.format("137%08d", System.nanoTime() / 1000 % 100_000_000L);
     }
 
-    /** J84, J88: the version, the agreement from the server, the bundled privacy policy, the about page. */
+    /** The version, the agreement from the server, the bundled privacy policy, the about page. */
     @Test
     public void versionAgreementPrivacyAbout() throws Exception {
         PersonalSettingActivity s = open(newShipper());
@@ -70,7 +70,7 @@ public class SettingsTest extends AppTest {
         assertEquals("版本1.0", text(open(s, R.id.activity_personal_setting_lyAboutUs, AboutUsActivity.class), R.id.activity_tvShowVersion));
     }
 
-    /** J85: customer service asks the dialer to call the help number. */
+    /** Customer service asks the dialer to call the help number. */
     @Test
     public void customerServiceCalls() throws Exception {
         PersonalSettingActivity s = open(newShipper());
@@ -82,7 +82,7 @@ public class SettingsTest extends AppTest {
         assertEquals("tel:" + s.getString(R.string.helpPhone), call.getDataString());
     }
 
-    /** J86: each input check in turn, a wrong current password refused by the server, then the login screen offers the new password, which works. */
+    /** Each input check in turn, a wrong current password refused by the server, then the login screen offers the new password, which works. */
     @Test
     public void changePassword() throws Exception {
         String phone = newShipper();
@@ -101,7 +101,7 @@ public class SettingsTest extends AppTest {
         assertEquals(phone, StorageUtil.getShipperPhone(openMine(phone, "xyz789")));
     }
 
-    /** J87, J90, J91: a user with no phone binds one through the captcha and the SMS code; each check on the way. */
+    /** A user with no phone binds one through the captcha and the SMS code; each check on the way. */
     @Test
     public void bindPhone() throws Exception {
         PersonalSettingActivity s = open("shouhuo02");
@@ -134,7 +134,7 @@ public class SettingsTest extends AppTest {
         return latestToast();
     }
 
-    /** J87: a shipper changes its phone; a bad number and an empty code are refused first. */
+    /** A shipper changes its phone; a bad number and an empty code are refused first. */
     @Test
     public void changePhone() throws Exception {
         String old = newShipper();
@@ -154,7 +154,7 @@ public class SettingsTest extends AppTest {
         assertEquals(phone, phoneOf(old));
     }
 
-    /** J89: after confirming, the session ends, every screen closes and the login screen opens. */
+    /** After confirming, the session ends, every screen closes and the login screen opens. */
     @Test
     public void logout() throws Exception {
         PersonalSettingActivity s = open(newShipper());

@@ -50,7 +50,7 @@ public class EmptyCarTest extends AppTest {
         waitUntil(() -> server.received().size() > n && first.equals(carrier(0)));
     }
 
-    /** J59, J60: the cars are listed, sorted by score, searched by keyword and filtered by origin. */
+    /** The cars are listed, sorted by score, searched by keyword and filtered by origin. */
     @Test
     public void listSortsSearchesAndFilters() {
         open(newShipper());
@@ -81,7 +81,7 @@ public class EmptyCarTest extends AppTest {
         assertEquals(null, carrier(1));
     }
 
-    /** J61: one of my sources on the car's route is assigned to it and dealt; a choice is required. */
+    /** One of my sources on the car's route is assigned to it and dealt; a choice is required. */
     @Test
     public void assignMySourceToACar() {
         String phone = newShipper();
@@ -105,7 +105,7 @@ public class EmptyCarTest extends AppTest {
         assertEquals("CR003", w.get("carrierNo"));
     }
 
-    /** J61: with no source on the car's route there is nothing to assign. */
+    /** With no source on the car's route there is nothing to assign. */
     @Test
     public void noSourceOnTheRoute() {
         open(newShipper());

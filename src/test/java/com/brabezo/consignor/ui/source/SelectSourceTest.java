@@ -34,7 +34,7 @@ public class SelectSourceTest extends AppTest {
         SendGoodsTest.closeAll();
     }
 
-    /** J34: ten goods items a page and the rest at the end of the list; search by button or keyboard; the chosen item is marked. */
+    /** Ten goods items a page and the rest at the end of the list; search by button or keyboard; the chosen item is marked. */
     @Test
     public void goodsPickerPagesSearchesAndMarksTheChosenItem() {
         MainActivity main = SendGoodsTest.sendTab();
@@ -62,7 +62,7 @@ public class SelectSourceTest extends AppTest {
         waitUntil(() -> row(list, 3) != null);
     }
 
-    /** J35: the loading contacts of the shipper, named as such, searched by phone; an empty search is refused. */
+    /** The loading contacts of the shipper, named as such, searched by phone; an empty search is refused. */
     @Test
     public void loadingContactPickerSearchesByPhone() {
         MainActivity main = SendGoodsTest.sendTab();
@@ -78,7 +78,7 @@ public class SelectSourceTest extends AppTest {
         assertEquals("联系电话：13700000002", ((TextView) row(list, 0).findViewById(R.id.tvPhone)).getText().toString());
     }
 
-    /** J36: the actual shippers of the shipper's group, with their consignee, searched by name; an empty search is refused. */
+    /** The actual shippers of the shipper's group, with their consignee, searched by name; an empty search is refused. */
     @Test
     public void actualShipperPickerSearchesByName() {
         MainActivity main = SendGoodsTest.sendTab();

@@ -61,7 +61,7 @@ public class SourceGoodsDetailTest extends AppTest {
         return server.goodsSources().stream().filter(s -> no.equals(s.get("cargoSourceNo"))).findFirst().get();
     }
 
-    /** J45, J46, J47: the quotes are shown and sorted, with the time left to the automatic deal; making the deal gives the source a waybill. */
+    /** The quotes are shown and sorted, with the time left to the automatic deal; making the deal gives the source a waybill. */
     @Test
     public void quotesSortAndDeal() {
         String phone = newShipper();
@@ -86,7 +86,7 @@ public class SourceGoodsDetailTest extends AppTest {
         assertEquals("CR002", server.waybills().get(0).get("carrierNo"));
     }
 
-    /** J48, J52: a shipper takes the source off the shelf; a contact's name dials the phone. */
+    /** A shipper takes the source off the shelf; a contact's name dials the phone. */
     @Test
     public void offShelfAndCallContact() {
         String phone = newShipper();
@@ -107,7 +107,7 @@ public class SourceGoodsDetailTest extends AppTest {
         assertEquals(0, Integer.parseInt(source(no).get("publishStatus").toString()));
     }
 
-    /** J49, J50, J48: another user searches and assigns a bound carrier, sees it listed, and may not delist. */
+    /** Another user searches and assigns a bound carrier, sees it listed, and may not delist. */
     @Test
     public void assignedCarriersAreListed() {
         api("shouhuo01", "bmsConsignorCarrier/add", "{\"phone\":\"13900000001\"}");
@@ -133,7 +133,7 @@ public class SourceGoodsDetailTest extends AppTest {
         assertEquals("操作成功", latestToast());
     }
 
-    /** J51: sharing shows the server's link for the source as a QR code and sends it on. */
+    /** Sharing shows the server's link for the source as a QR code and sends it on. */
     @Test
     public void shareShowsLinkAsQrCode() throws IOException {
         String phone = newShipper();

@@ -48,7 +48,7 @@ public class SourceGoodsTransactionDetailTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_source_off_the_shelf_rightTv).performClick();
     }
 
-    /** J53, J57, J58: a dealt source shows its carrier, dials the carrier and opens its waybill. */
+    /** A dealt source shows its carrier, dials the carrier and opens its waybill. */
     @Test
     public void dealtSourceShowsCarrierAndWaybill() {
         String phone = newShipper();
@@ -67,7 +67,7 @@ public class SourceGoodsTransactionDetailTest extends AppTest {
         assertEquals(source(no).get("waybillNo"), next.getStringExtra("waybillNo"));
     }
 
-    /** J53, J54: a delisted source is deleted after confirmation. */
+    /** A delisted source is deleted after confirmation. */
     @Test
     public void delistedSourceIsDeleted() {
         String phone = newShipper();
@@ -81,7 +81,7 @@ public class SourceGoodsTransactionDetailTest extends AppTest {
         assertFalse(server.goodsSources().stream().anyMatch(s -> no.equals(s.get("cargoSourceNo"))));
     }
 
-    /** J53, J55: a scheduled source shows its time and is listed at once. */
+    /** A scheduled source shows its time and is listed at once. */
     @Test
     public void scheduledSourceIsListedNow() {
         String phone = newShipper();
@@ -98,7 +98,7 @@ public class SourceGoodsTransactionDetailTest extends AppTest {
         assertEquals(1, Integer.parseInt(source(no).get("publishStatus").toString()));
     }
 
-    /** J56: re-listing takes a shipper to the send-goods tab with the form filled from the source. */
+    /** Re-listing takes a shipper to the send-goods tab with the form filled from the source. */
     @Test
     public void relistFillsTheSendGoodsForm() {
         String phone = newShipper();

@@ -37,7 +37,7 @@ public class EvaluateTest extends AppTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 5, 0));
     }
 
-    /** J72, J75: both ratings are needed and at most 50 characters; the server then holds the evaluation and the detail shows it. */
+    /** Both ratings are needed and at most 50 characters; the server then holds the evaluation and the detail shows it. */
     @Test
     public void rateTheCarrier() {
         WayBillDetailActivity<?> d = open("CR001", "", "startWaybill", "conformSign");
@@ -73,7 +73,7 @@ public class EvaluateTest extends AppTest {
         assertEquals(View.GONE, d.lyBottomBtns.getVisibility());
     }
 
-    /** J76: the driver is dialled after confirming. */
+    /** The driver is dialled after confirming. */
     @Test
     public void callTheDriver() {
         WayBillDetailActivity<?> d = open("CR001", "", "startWaybill", "conformSign");

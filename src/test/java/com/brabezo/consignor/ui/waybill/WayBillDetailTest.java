@@ -76,7 +76,7 @@ public class WayBillDetailTest extends AppTest {
         tap(dialog.findViewById(id));
     }
 
-    /** J65, J67, J71: the checked-in waybill shows its parties; starting needs a tonnage; on arrival the receipt opens in ImageActivity. */
+    /** The checked-in waybill shows its parties; starting needs a tonnage; on arrival the receipt opens in ImageActivity. */
     @Test
     public void startWithTheLoadedTonnage() {
         WayBillDetailActivity<?> d = open("CR001", "");
@@ -104,7 +104,7 @@ public class WayBillDetailTest extends AppTest {
         assertEquals("回单", ((TextView) receipt.findViewById(R.id.common_title_main_titleName)).getText().toString());
     }
 
-    /** J66: revoking a waybill no driver checked in to needs a reason and the defaulting party. */
+    /** Revoking a waybill no driver checked in to needs a reason and the defaulting party. */
     @Test
     public void revokeNeedsReasonAndParty() {
         WayBillDetailActivity<?> d = open("CR002", "");
@@ -127,7 +127,7 @@ public class WayBillDetailTest extends AppTest {
         assertEquals("1", waybill().get("defaultingParty"));
     }
 
-    /** J68, J69: signing needs the notice ticked; it goes without a location fix and the detail then offers the evaluation. */
+    /** Signing needs the notice ticked; it goes without a location fix and the detail then offers the evaluation. */
     @Test
     public void signAfterTheNotice() {
         WayBillDetailActivity<?> d = open("CR001", "", "startWaybill");
@@ -148,7 +148,7 @@ public class WayBillDetailTest extends AppTest {
         assertEquals("", waybill().get("latitude"));
     }
 
-    /** J68: a bidding source's waybill is signed with the tonnage typed in, prefilled with the stowed weight. */
+    /** A bidding source's waybill is signed with the tonnage typed in, prefilled with the stowed weight. */
     @Test
     public void signABiddingWaybillWithTonnage() {
         WayBillDetailActivity<?> d = open("CR001", ",\"biddingMode\":\"1\"", "startWaybill");
@@ -169,7 +169,7 @@ public class WayBillDetailTest extends AppTest {
         assertEquals("29.50", waybill().get("signWeight"));
     }
 
-    /** J70: in transit (the carrier never arrives) the lading bill opens as an image in PdfActivity. */
+    /** In transit (the carrier never arrives) the lading bill opens as an image in PdfActivity. */
     @Test
     public void ladingBillInTransit() {
         WayBillDetailActivity<?> d = open("CR003", "", "startWaybill");
@@ -184,7 +184,7 @@ public class WayBillDetailTest extends AppTest {
         assertNotNull(pdf.photo_view.getDrawable());
     }
 
-    /** J73, J74: the carrier phone is dialled after confirming; changing the carrier opens the picker and reloads on return. */
+    /** The carrier phone is dialled after confirming; changing the carrier opens the picker and reloads on return. */
     @Test
     public void callTheCarrierAndPickAnother() {
         WayBillDetailActivity<?> d = open("CR001", "");
