@@ -308,14 +308,15 @@ public class EmptyCarActivity<T> extends BaseActivity implements EmptyCarAdapter
                         refreshLayout.setRefreshing(false);
 
                         boolean isEmptyList = false;
-                        // A null or empty page marks the load as empty, and nothing is appended.
+                        // A null or empty page appends nothing, and marks the load as empty while
+                        // no rows are shown.
                         if (value.result.getList() != null && value.result.getList().size() > 0) {
 
                             List<EmptyCarHallResponseVO.ListBean> searchListBeans = value.result.getList();//数据
                             list.addAll(searchListBeans);
                             isEmptyList = list.size() == 0;
                         } else
-                            isEmptyList = true;
+                            isEmptyList = list.size() == 0;
 
                         // More pages exist while fewer rows are held than the server total. With
                         // total 25 and page size 10, page 1 leaves 10 < 25 (more), page 2 leaves

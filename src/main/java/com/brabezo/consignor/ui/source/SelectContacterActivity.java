@@ -153,9 +153,10 @@ public class SelectContacterActivity<T> extends BaseActivity implements SelectCo
                         }
                         selectSourceAdapter.notifyDataSetChanged();
                         refreshLayout.setRefreshing(false);
-                        boolean isFinsh = true;
-                        // A null or empty page leaves isFinsh true. That value is passed as the
-                        // first argument of loadMoreFinish, which reports an empty result.
+                        boolean isFinsh = list.size() == 0;
+                        // A null or empty page leaves isFinsh true only while no rows are shown.
+                        // That value is passed as the first argument of loadMoreFinish, which
+                        // reports an empty result.
                         if (info.result.getList() != null && info.result.getList().size()>0){
                             List<ContacterSendResponseVO.ListBean> msgs = info.result.getList();
                             list.addAll(msgs);

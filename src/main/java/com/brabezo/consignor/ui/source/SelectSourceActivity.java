@@ -171,14 +171,14 @@ public class SelectSourceActivity<T> extends BaseActivity implements SelectSourc
                             list.clear();
                         }
                         refreshLayout.setRefreshing(false);
-                        boolean isBottom = true;
+                        boolean isBottom = list.size() == 0;
                         if (result.result.getList() != null && result.result.getList().size() > 0) {
 
                             List<SourceSkuResponseVO.ListBean> listTemp = result.result.getList();
                             list.addAll(listTemp);
                             // Inside this branch the list has just received at least one row, so
                             // isBottom is false here. It stays true only when the page came back
-                            // null or empty.
+                            // null or empty and no rows are shown.
                             isBottom = list.size() == 0;
                             // The whole list is scanned, not just the new page, so rows loaded
                             // earlier are flagged again.

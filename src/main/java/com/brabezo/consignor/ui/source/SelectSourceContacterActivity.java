@@ -170,13 +170,13 @@ public class SelectSourceContacterActivity<T> extends BaseActivity implements Se
                         // are added.
                         selectSourceAdapter.notifyDataSetChanged();
                         refreshLayout.setRefreshing(false);
-                        boolean isBottom = true;
+                        boolean isBottom = list.size() == 0;
                         if (result.result.getList() != null && result.result.getList().size() > 0) {
 
                             List<ContacterSendResponseVO.ListBean> listTemp = result.result.getList();
                             list.addAll(listTemp);
                             // The list is non-empty here after addAll, so isBottom is false. It
-                            // stays true only for a null or empty page.
+                            // stays true only for a null or empty page while no rows are shown.
                             isBottom = list.size() == 0;
 
                             // Every loaded row is checked, not only the newest page.
