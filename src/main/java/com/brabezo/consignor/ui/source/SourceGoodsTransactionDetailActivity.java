@@ -251,10 +251,10 @@ public class SourceGoodsTransactionDetailActivity <T> extends BaseActivity {
             case R.id.consignor_info_content_tvShowCarrierPhone://点击拨打承运人号码
                 // The first quote is taken as the carrier's quote, the same one whose details
                 // setInformation shows for a dealt source.
-                callPhone(result.getQuoteList().get(0).getApplicantPhone());
+                callPhone(result == null ? null : result.getQuoteList().get(0).getApplicantPhone());
                 break;
             case R.id.consignor_info_content_tvShowDriverPhone://点击拨打司机号码
-                callPhone(result.getQuoteList().get(0).getDriverPhone());
+                callPhone(result == null ? null : result.getQuoteList().get(0).getDriverPhone());
                 break;
             case R.id.send_name_tv://点击拨打发货号码
                 callPhone(result == null ? null : result.getLoadingContactPhone());

@@ -360,11 +360,11 @@ public class EvaluateActivity<T> extends BaseActivity {
                 break;
             case R.id.consignor_info_content_tvShowCarrierPhone://拨打电话
                 // callPhone returns at once for a null or empty number.
-                callPhone(wayBillDetailResponseVO.getContactInfo().getCarrierPhone());
+                if (wayBillDetailResponseVO != null) callPhone(wayBillDetailResponseVO.getContactInfo().getCarrierPhone());
 
                 break;
             case R.id.consignor_info_content_tvShowDriverPhone://拨打电话
-                callPhone(wayBillDetailResponseVO.getContactInfo().getDriverPhone());
+                if (wayBillDetailResponseVO != null) callPhone(wayBillDetailResponseVO.getContactInfo().getDriverPhone());
                 break;
         }
     }

@@ -865,16 +865,16 @@ public class WayBillDetailActivity<T> extends BaseActivity {
 
                 break;
             case R.id.consignor_info_content_tvShowCarrierPhone:
-                callPhone(wayBillDetailResponseVO.getContactInfo().getCarrierPhone());
+                if (wayBillDetailResponseVO != null) callPhone(wayBillDetailResponseVO.getContactInfo().getCarrierPhone());
                 break;
             case R.id.consignor_info_content_tvShowDriverPhone:
-                callPhone(wayBillDetailResponseVO.getContactInfo().getDriverPhone());
+                if (wayBillDetailResponseVO != null) callPhone(wayBillDetailResponseVO.getContactInfo().getDriverPhone());
                 break;
             case R.id.receive_name_tv:
-                callPhone(wayBillDetailResponseVO.getContactInfo().getReceivingPhone());
+                if (wayBillDetailResponseVO != null) callPhone(wayBillDetailResponseVO.getContactInfo().getReceivingPhone());
                 break;
             case R.id.send_name_tv:
-                callPhone(wayBillDetailResponseVO.getContactInfo().getLodingPhone());
+                if (wayBillDetailResponseVO != null) callPhone(wayBillDetailResponseVO.getContactInfo().getLodingPhone());
                 break;
             // Request code 200, with needSelect so the carriers list returns a choice. The reload
             // on return does not depend on the outcome.
