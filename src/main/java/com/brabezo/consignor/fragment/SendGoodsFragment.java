@@ -271,6 +271,12 @@ public class SendGoodsFragment<T> extends ViewPagerFragment implements MainActiv
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        popupWindowForChooseAddress = null;
+    }
+
+    @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Kept for icons, toasts, pickers and dialogs. onAttach runs before onCreateView, so it is

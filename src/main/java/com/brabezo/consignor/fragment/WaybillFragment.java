@@ -288,6 +288,7 @@ public class WaybillFragment<T> extends ViewPagerFragment implements OnItemState
     public void onDestroy() {
         super.onDestroy();
         popupWindowForSourceStatus = null;
+        popupWindowForChooseAddress = null;
         // The instance is a static singleton, so the status filter goes back to -1 (all) here, and
         // the popup is rebuilt on next use.
         isDeal = -1;
