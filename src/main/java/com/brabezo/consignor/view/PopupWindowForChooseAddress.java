@@ -486,8 +486,8 @@ public class PopupWindowForChooseAddress<T>  extends BasePopupWindow implements 
      */
     public void setIsCleanListSelectedData(boolean isCleanListSelectedData,ProvinceBean provinceBean,CityBean cityBean,AreaBean areaBean) {
         // This always returns to the province tab. When not clearing, a null bean leaves the
-        // previously stored code for that level unchanged, and only codes are stored here. The
-        // city and area beans are resolved when their tabs are rebuilt.
+        // previously stored code and bean for that level unchanged. The province bean is resolved
+        // when the list reloads; the city and area beans are stored here, so confirm reports them.
         currentTabIndex = 1;
         setChooseTabStatus(currentTabIndex);
         if(isCleanListSelectedData){
@@ -504,9 +504,11 @@ public class PopupWindowForChooseAddress<T>  extends BasePopupWindow implements 
             }
             if(cityBean !=null ){
                 currentSelectedCityCode = cityBean.value;
+                currentSelectedCityBean = cityBean;
             }
             if(areaBean !=null ){
                 currentSelectedAreaCode = areaBean.value;
+                currentSelectedAreaBean = areaBean;
             }
         }
         // This reloads from Global on every call, so it picks up the current showAll value.
