@@ -181,23 +181,25 @@ public class SendGoodsTest extends AppTest {
             return shadowOf(main.getApplication()).getLatestPopupWindow() != null;
         });
         View pop = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
-        for (String place : new String[]{"河北省", "石家庄市", "长安区"}) {
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(place, click(pop, place));
-        }
+        choose(pop, "河北省", "石家庄市", "长安区");
         pop.findViewById(R.id.pop_choose_address_tvOkBtn).performClick();
         assertEquals("河北省石家庄市长安区", text(main, R.id.fragment_send_goods_tvPlaceOfDelivery));
         // The popup is shared with the receiving place; reopened, the delivery side confirms its own choice.
         tap(main, R.id.fragment_send_goods_edtReceivingPlace);
-        for (String place : new String[]{"北京市", "北京市", "朝阳区"}) {
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(place, click(pop, place));
-        }
+        choose(pop, "北京市", "北京市", "朝阳区");
         pop.findViewById(R.id.pop_choose_address_tvOkBtn).performClick();
         tap(main, R.id.fragment_send_goods_edtPlaceOfDelivery);
         pop.findViewById(R.id.pop_choose_address_tvOkBtn).performClick();
         assertEquals("河北省石家庄市长安区 北京市北京市朝阳区", text(main, R.id.fragment_send_goods_tvPlaceOfDelivery)
                 + " " + text(main, R.id.fragment_send_goods_tvReceivingPlace));
+    }
+
+    /** Clicks province, city and area in the address popup, each once its grid is shown. */
+    private static void choose(View pop, String... places) {
+        for (String place : places) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(place, click(pop, place));
+        }
     }
 
     private static void expect(MainActivity main, String message) {
